@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+
+public abstract class NativeAdHelper {
+    public NativeAdHelper() {
+        super();
+    }
+
+    /**
+     * Shows the placeholder, then requests one native ad for the template view.
+     */
+    public static void initNativeAd(Activity activity) {
+        FrameLayout placeholder = activity.findViewById(2131362149);
+        placeholder.setVisibility(0);
+        MobileAds.initialize(activity);
+
+        new AdLoader.Builder(activity, activity.getString(2131951886)).forNativeAd(new TemplateNativeAdListener(activity, placeholder)).build().loadAd(new AdRequest.Builder().build());
+    }
+}

@@ -1,0 +1,178 @@
+package app.listeners;
+
+import app.keyboard.picker.ActivityHolder;
+
+import textfield.PasswordToggleHelper;
+import textfield.ReloadableView;
+import textfield.SearchInputHelper;
+
+import prefs.PrefsHelper;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+
+import com.fenrolia.bioskeyboard.KbFontActivity;
+import com.fenrolia.bioskeyboard.dualEMojiActivity;
+import com.fenrolia.bioskeyboard.dualEThemesActivity;
+import com.fenrolia.bioskeyboard.serverManagement.keyboardThemes.DownloadThemeServerActivity;
+import com.google.android.material.datepicker.q_2;
+
+import java.util.ArrayList;
+
+/**
+ * Routes clicks for several screens through one class; actionId picks the branch and decides which
+ * concrete type target is cast to, so a wrong pairing fails with a ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener{
+    public final int actionId;
+    public final Object target;
+
+    public ActionClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PasswordTransformationMethod method = null;
+        // Any id not listed below falls to the password toggle branch, which expects a
+        // PasswordToggleHelper target.
+        switch (actionId){
+            case 0: {
+                KbFontActivity activity = (KbFontActivity) target;
+                String fontName = KbFontActivity.fontName;
+                activity.onBackPressed();
+                break;
+            }
+            case 1: {
+                dualEMojiActivity activity = (dualEMojiActivity) ((ActivityHolder) target).host.activity;
+                // The rewarded ad is shown only while the "RewardedShwon" flag is false or absent.
+                if (!activity.prefsHelper.preferences.getBoolean("RewardedShwon", false)) {
+                    activity.adHelper.showRewarded();
+                }
+                // The default input method is stored as a flattened component name, so its package
+                // part tells whether this app's keyboard is the active one.
+                String string = Settings.Secure.getString(activity.getContentResolver(), "default_input_method");
+                String packageName = activity.getPackageName();
+                Log.e("keyboard", string + " : " + packageName);
+                // An empty or missing setting skips the check and always reaches the toast.
+                if (!TextUtils.isEmpty(string)) {
+                    ComponentName name = ComponentName.unflattenFromString(string);
+                    // Leaves without a toast when this keyboard is already the default.
+                    if (name.getPackageName().equals(packageName)) {
+                        break;
+                    }
+                }
+                Toast.makeText(activity.getApplicationContext(),
+                        "Please set this keyboard as default to use this Emojis.", Toast.LENGTH_LONG).show();
+                break;
+            }
+            case 2: {
+                ComponentActivity activity = (dualEMojiActivity) target;
+                int selectedEmoji = dualEMojiActivity.selectedEmoji;
+                activity.onBackPressed();
+                break;
+            }
+            case 3: {
+                dualEThemesActivity activity = (dualEThemesActivity) target;
+                int selectedTheme = dualEThemesActivity.selectedTheme;
+                activity.onBackPressed();
+                break;
+            }
+            case 4: {
+                DownloadThemeServerActivity activity = (DownloadThemeServerActivity) target;
+                ArrayList savedThemes = DownloadThemeServerActivity.savedServerThemesList;
+                // A ready theme is applied at once; otherwise it must be unlocked or downloaded
+                // first.
+                if (activity.themeReady) {
+                    activity.applyTheme();
+                } else {
+                    PrefsHelper prefs = activity.sharedpref_obj;
+                    // Without a purchase the theme is unlocked through a rewarded ad when enabled.
+                    if (!prefs.isPurchased()) {
+                        // Both gates stop at the reward dialog, so startDownload runs only when
+                        // the user has purchased or neither rewarded flag is on.
+                        if (Boolean.TRUE.equals(DownloadThemeServerActivity.rewardedFromServer)) {
+                            activity.showRewardDialog();
+                            break;
+                        }
+                        // An absent "RewardedKbTheme" key counts as true, so the reward dialog is
+                        // the default.
+                        if (activity.sharedpref_obj.preferences.getBoolean("RewardedKbTheme", true)) {
+                            activity.showRewardDialog();
+                            break;
+                        }
+                    }
+                    activity.startDownload();
+                }
+                break;
+            }
+            case 5:
+                dismissDialog((Dialog) target, v);
+                break;
+            case 6: {
+                q_2 picker = (q_2) target;
+                int y = q_2.y;
+                picker.e();
+                throw null;
+            }
+            case 7: {
+                SearchInputHelper helper = (SearchInputHelper) target;
+                EditText editText = helper.editText;
+                // A null field makes the click a no-op, and the icon is refreshed only when the
+                // field exists.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    helper.updateClearIcon();
+                }
+                break;
+            }
+            case 8:
+                ((ReloadableView) target).reload();
+                break;
+            default: {
+                PasswordToggleHelper helper = (PasswordToggleHelper) target;
+                TextView textView = helper.editText;
+                if (textView != null) {
+                    // Read before the transformation changes, because swapping it resets the
+                    // cursor.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView current = helper.editText;
+                    TextView field;
+                    // Toggle between hidden and visible password text, keeping the cursor position.
+                    if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        field = helper.editText;
+                    } else {
+                        field = helper.editText;
+                        method = PasswordTransformationMethod.getInstance();
+                    }
+                    field.setTransformationMethod(method);
+                    // A negative selection end means no cursor, so it is not restored.
+                    if (selectionEnd >= 0) {
+                        helper.editText.setSelection(selectionEnd);
+                    }
+                    helper.updatePasswordIcon();
+                }
+                break;
+            }
+        }
+    }
+
+    private static void dismissDialog(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse
+
+import json.JsonKey
+
+/**
+ * Top-level reply; data holds KeyboardData entries.
+ */
+data class KeyboardResponse(
+    @JsonKey("status")
+    val status: String,
+    @JsonKey("message")
+    val message: String,
+    @JsonKey("data")
+    val data: List<KeyboardData>
+)

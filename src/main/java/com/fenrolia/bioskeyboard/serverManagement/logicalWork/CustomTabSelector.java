@@ -1,0 +1,104 @@
+package com.fenrolia.bioskeyboard.serverManagement.logicalWork;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+/**
+ * Styles the tabs of a TabLayout with a custom view each, and restyles them as the selection
+ * changes; typefaces are loaded on each setCustomTab call.
+ */
+public final class CustomTabSelector {
+    private Typeface typefaceSelected;
+    private Typeface typefaceUnSelected;
+
+    /**
+     * The list must hold at least as many titles as the layout has tabs; list.get(i) throws
+     * otherwise. Tabs must already be added, since only existing tabs get a custom view.
+     */
+    public final void setCustomTab(final Activity activity, TabLayout tabLayout,  List<String> list) {
+        this.typefaceSelected = ResourcesCompat.f(2131296260, activity);
+        this.typefaceUnSelected = ResourcesCompat.f(2131296259, activity);
+        int tabCount = tabLayout.getTabCount();
+        for (int i = 0; i < tabCount; ++i) {
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            if (tab != null) {
+                // Inflated into the tab's own view context without attaching; the tab view adds it
+                // itself.
+                View customView = LayoutInflater.from(tab.view.getContext()).inflate(2131558458, tab.view, false);
+                tab.customView = customView;
+                TabLayout.TabView tabView = tab.view;
+                if (tabView != null) {
+                    // Makes the tab view pick up the custom view just set on the tab.
+                    tabView.e();
+                }
+
+                View tabCustomView = tab.customView;
+                TextView titleView = (TextView) tabCustomView.findViewById(2131362574);
+                titleView.setText(list.get(i));
+                // Only the first tab is drawn selected here, so this assumes tab 0 is the selected
+                // one when the method runs.
+                if (i == 0) {
+                    titleView.setTextColor(activity.getResources().getColor(2131100550));
+                    titleView.setTypeface(this.typefaceSelected);
+                    tabCustomView = tab.customView;
+                    ((LinearLayout) tabCustomView.findViewById(2131362268)).setBackgroundResource(2131231234);
+                }
+            }
+        }
+
+        // Every tab reached here must have the custom view set above, or findViewById on a null
+        // customView throws.
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabReselected( TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabSelected( TabLayout.Tab tab) {
+                View tabCustomView = tab.customView;
+                TextView titleView = (TextView) tabCustomView.findViewById(2131362574);
+                titleView.setTypeface(CustomTabSelector.this.getTypefaceSelected());
+                titleView.setTextColor(activity.getResources().getColor(2131100550));
+                tabCustomView = tab.customView;
+                ((LinearLayout) tabCustomView.findViewById(2131362268)).setBackgroundResource(2131231234);
+            }
+
+            // Unselected uses a background colour, while selected uses a drawable resource.
+            @Override
+            public void onTabUnselected( TabLayout.Tab tab) {
+                View tabCustomView = tab.customView;
+                TextView titleView = (TextView) tabCustomView.findViewById(2131362574);
+                titleView.setTextColor(activity.getResources().getColor(2131100565));
+                titleView.setTypeface(CustomTabSelector.this.getTypefaceUnSelected());
+                tabCustomView = tab.customView;
+                ((LinearLayout) tabCustomView.findViewById(2131362268)).setBackgroundColor(activity.getResources().getColor(2131100552));
+            }
+        });
+    }
+
+    public final Typeface getTypefaceSelected() {
+        return this.typefaceSelected;
+    }
+
+    public final Typeface getTypefaceUnSelected() {
+        return this.typefaceUnSelected;
+    }
+
+    public final void setTypefaceSelected( Typeface typefaceSelected) {
+        this.typefaceSelected = typefaceSelected;
+    }
+
+    public final void setTypefaceUnSelected( Typeface typefaceUnSelected) {
+        this.typefaceUnSelected = typefaceUnSelected;
+    }
+}
