@@ -20,7 +20,7 @@ public final class HeartSymbols implements TextStyle {
 
     // Delegates to the shared lookup helper
     @Override
-    public final CharSequence getVariant(int index, boolean upperCase) {
+    public final CharSequence formatChar(int index, boolean upperCase) {
         return com.bumptech.glide.c_2.h(this, index, upperCase);
     }
 

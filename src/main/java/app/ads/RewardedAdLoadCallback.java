@@ -17,7 +17,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
-import app.fonts.FontManager;
+import fonts.FontManager;
 import app.rewarded.RewardedAdManager;
 import app.tasks.MultiTypeAdapter;
 
@@ -50,7 +50,7 @@ public final class RewardedAdLoadCallback
                 }
                 // Even on failure the pending font is applied and the user moves on to
                 // ReadyKeyboardActivity, so a failed ad never blocks the font.
-                FontManager.selectFont(KbFontActivity.pendingFont);
+                FontManager.setCurrentFont(KbFontActivity.pendingFont);
 
 
                 Activity activity = (Activity) ctx;

@@ -248,7 +248,7 @@ public final class FontStyle implements TextStyle
      * Returns the same constant for every style, whatever `style` holds.
      */
     @Override
-    public float hasUniqueVowels()
+    public float getScale()
     {
         return 1.0F;
     }

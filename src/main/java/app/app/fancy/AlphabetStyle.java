@@ -186,7 +186,7 @@ public final class AlphabetStyle implements TextStyle {
     }
 
     @Override
-    public CharSequence getStyled(int index, boolean upperCase) {
+    public CharSequence formatChar(int index, boolean upperCase) {
         // All three variants call the same helper with identical arguments, so the choice of table
         // comes only from the variant-specific getLowerVariants and getUpperVariants.
         switch (variant) {

@@ -56,7 +56,7 @@ public final class StrikethroughStyle implements TextStyle {
     }
 
     @Override
-    public CharSequence getStyled(int index, boolean upperCase) {
+    public CharSequence formatChar(int index, boolean upperCase) {
         // Lookup of a single entry is delegated to the shared helper, which receives this style,
         // the index and the case flag.
         return com.bumptech.glide.c_2.h(this, index, upperCase);

@@ -1,6 +1,6 @@
 package com.fenrolia.bioskeyboard;
 
-import theme.ThemeSettings;
+import settings.ThemeSettings;
 
 import data.PrefsHelper;
 

@@ -1,6 +1,6 @@
 package com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Timestamps, colorCode and image fields stay raw strings exactly as received, unparsed.
