@@ -10,7 +10,7 @@ import com.fenrolia.bioskeyboard.subscrption.ActivitySubscriptionRemoveAds;
 import com.fenrolia.bioskeyboard.subscrption.EventsSubscriptionThemActivity;
 import com.safedk.android.utils.Logger;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * The action id chooses the behaviour. 0 hides the bottom panel, 1 shows the reward panel or a

@@ -24,7 +24,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(Object ad) {
         // loadTime lets the caller tell how old the cached ad is.
         this.manager.appOpenAd = ((AppOpenAd)ad);
-        this.manager.loadTime = new Date().getTime(); // Record load time
+        this.manager.loadTimeMillis = new Date().getTime(); // Record load time
         AppOpenManager.isLoadingAd = false; // Ad loading completed
         Log.d("AppOpenManagerq", "fetchAd onAppOpenAdLoaded");
     }

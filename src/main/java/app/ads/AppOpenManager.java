@@ -20,7 +20,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Shows an app-open ad when the whole process returns to the foreground. It watches the process
@@ -38,12 +38,12 @@ public final class AppOpenManager
     public AppOpenAd appOpenAd = null;
     /**
      * These flags are static, so every instance shares them. RewardedAdLoadCallback sets
-     * isLaunchAppOpenAd, and isLoadingAppOpenAd stops a second load from starting while one is in
+     * isInterstitialShowing, and isLoadingAd stops a second load from starting while one is in
      * flight.
      */
-    public static boolean isShowingAppOpenAd = false;
-    public static boolean isLaunchAppOpenAd = false;
-    public static boolean isLoadingAppOpenAd = false;
+    public static boolean isShowingAd = false;
+    public static boolean isInterstitialShowing = false;
+    public static boolean isLoadingAd = false;
 
     public LoadingDialog adDialog;
     public Activity currentActivity;
@@ -111,12 +111,12 @@ public final class AppOpenManager
      * old (14,400,000 ms since loadTimeMillis).
      */
     public final void fetchAd2() {
-        Log.d("AppOpenManager", "enter fetchAd() Ad isLoadOpenAd = " + isLoadingAppOpenAd);
+        Log.d("AppOpenManager", "enter fetchAd() Ad isLoadOpenAd = " + isLoadingAd);
 
         // a loaded ad older than four hours counts as expired and is fetched again
-        if (!isLoadingAppOpenAd && (appOpenAd == null ||
+        if (!isLoadingAd && (appOpenAd == null ||
                 (new Date().getTime() - loadTimeMillis >= 1000 * 60 * 60 * 4))) {
-            isLoadingAppOpenAd = true;
+            isLoadingAd = true;
 
             loadCallback = new AppOpenLoadCallback(this);
             AdRequest request = new AdRequest.Builder().build();
@@ -136,14 +136,14 @@ public final class AppOpenManager
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
 
-    public void onStart() {
-        Log.d("AppOpenManager", "showAdIfAvailable(). enter = isShowingAppOpenAd = " + isShowingAppOpenAd);
+    public void showAdIfAvailable() {
+        Log.d("AppOpenManager", "showAdIfAvailable(). enter = isShowingAd = " + isShowingAd);
         // A break out of this label skips the delayed show, so an ad is never posted after its
         // dialog failed to appear. An expired, missing or already-showing ad triggers a fetch
         // instead, and nothing is shown on this start.
         showAd:
-        if (isShowingAppOpenAd || appOpenAd == null || new Date().getTime() - loadTimeMillis >= 1000 * 60 * 60 * 4) {
-            Log.d("AppOpenManager", "Can not show ad.isShowingAd = " + isShowingAppOpenAd);
+        if (isShowingAd || appOpenAd == null || new Date().getTime() - loadTimeMillis >= 1000 * 60 * 60 * 4) {
+            Log.d("AppOpenManager", "Can not show ad.isShowingAd = " + isShowingAd);
             fetchAd2();
         } else {
             Log.d("AppOpenManager", "Will show ad.");
@@ -151,16 +151,16 @@ public final class AppOpenManager
             FullScreenAdCallback fullScreenContentCallback =
                     new FullScreenAdCallback(this, 0);
 
-            Log.d("AppOpenManager", "showAdIfAvailable(). isLaunchAppOpenAd = " + isLaunchAppOpenAd);
-            // A ready ad is shown only after isLaunchAppOpenAd is set and the user is not ad-free.
+            Log.d("AppOpenManager", "showAdIfAvailable(). isInterstitialShowing = " + isInterstitialShowing);
+            // A ready ad is shown only after isInterstitialShowing is set and the user is not ad-free.
             // Otherwise it stays cached for a later start.
-            if (isLaunchAppOpenAd && !preferences.isAdFree()) {
+            if (isInterstitialShowing && !preferences.isAdFree()) {
                 try {
                     if (adDialog != null && adDialog.isShowing() && !currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
                         adDialog.dismiss();
                     }
                     adDialog = new LoadingDialog(currentActivity, R.style.SheetDialog);
-                    adDialog.activity = currentActivity;
+                    adDialog.animationContext = currentActivity;
 
                     try {
                         adDialog.show();

@@ -33,7 +33,7 @@ import app.media.PeriodId;
 import app.media.TrackGroupSet;
 import app.player.SourceHolder;
 import app.player.SourceList;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.report.BinaryImageInfo;
 import app.report.OperatingSystemInfo;
 import app.util.EqualityUtil;

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.safedk.android.utils.Logger;
 
 import applovin.MaxInterstitialListener;
-import preferences.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Coordinates AdMob and AppLovin interstitials around navigation, using static ad state shared by

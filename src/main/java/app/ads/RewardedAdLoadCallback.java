@@ -61,7 +61,7 @@ public final class RewardedAdLoadCallback
 
                 // Allows AppOpenManager.onStart to show an app-open ad on the next foreground
                 // start.
-                AppOpenManager.isLaunchAppOpenAd = true;
+                AppOpenManager.isInterstitialShowing = true;
 
                 return;
             default:

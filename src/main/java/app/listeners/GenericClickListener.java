@@ -58,7 +58,7 @@ public final class GenericClickListener implements View.OnClickListener{
                         Intent intent = !activity.prefsData.preferences.getBoolean("LangFirstTime", true)
                                 ? new Intent(activity, MainActivity.class)
                                 : new Intent(activity, AppLanguageSelectionActivity.class);
-                        activity.adManager.showAdAndStart(intent, true, activity.prefsData.isSplashInterstitialEnabled());
+                        activity.adManager.showInterstitial(intent, true, activity.prefsData.isSplashInterstitialEnabled());
                         break;
                     }
                     startActivityLogged(activity,
@@ -78,14 +78,14 @@ public final class GenericClickListener implements View.OnClickListener{
             }
             case 1: {
                 AppLanguageSelectionActivity activity = (AppLanguageSelectionActivity) target;
-                SharedPreferences.Editor editor = activity.prefsHelper.editor;
+                SharedPreferences.Editor editor = activity.adHelper.editor;
                 // commit writes synchronously, so the flag is stored before the next screen checks
                 // it.
                 editor.putBoolean("LangFirstTime", false);
                 editor.commit();
                 Intent intent = new Intent(activity, MainActivity.class);
-                activity.adManager.showAdAndStart(intent, true,
-                        activity.prefsHelper.preferences.getBoolean("IntersBackAppLang_dual", true));
+                activity.interstitialAd.showInterstitial(intent, true,
+                        activity.adHelper.preferences.getBoolean("IntersBackAppLang_dual", true));
                 break;
             }
             case 2: {

@@ -41,7 +41,7 @@ public final class MainMenuClickListener  implements View.OnClickListener{
                 Intent intent = new Intent(activity, KbFontActivity.class);
                 // The third argument, a preference flag defaulting to true, decides whether an
                 // interstitial is shown before the font screen.
-                activity.adManager.showAdAndStart(intent, false,
+                activity.adManager.showInterstitial(intent, false,
                         activity.prefsHelper.preferences.getBoolean("IntersShownKbFont_dual", true));
                 return;
             }
@@ -49,7 +49,7 @@ public final class MainMenuClickListener  implements View.OnClickListener{
                 boolean showNative = MainActivity.showNativeFromServer;
                 com.bumptech.glide.d.k(activity, "MainActivity_Bios_tap");
                 Intent intent = new Intent(activity, BiosTestActivity.class);
-                activity.adManager.showAdAndStart(intent, false,
+                activity.adManager.showInterstitial(intent, false,
                         activity.prefsHelper.preferences.getBoolean("IntersShownBios_dual", true));
                 return;
             }
@@ -57,7 +57,7 @@ public final class MainMenuClickListener  implements View.OnClickListener{
                 boolean showNative = MainActivity.showNativeFromServer;
                 com.bumptech.glide.d.k(activity, "MainActivity_Theme_tap");
                 Intent intent = new Intent(activity, LoadServerThemeActivity.class);
-                activity.adManager.showAdAndStart(intent, false,
+                activity.adManager.showInterstitial(intent, false,
                         activity.prefsHelper.preferences.getBoolean("IntersShownThemes_dual", true));
                 return;
             }
@@ -65,7 +65,7 @@ public final class MainMenuClickListener  implements View.OnClickListener{
                 boolean showNative = MainActivity.showNativeFromServer;
                 com.bumptech.glide.d.k(activity, "MainActivity_KeyboardLanguage_tap");
                 Intent intent = new Intent(activity, KeyboardLanguageActivity.class);
-                activity.adManager.showAdAndStart(intent, false,
+                activity.adManager.showInterstitial(intent, false,
                         activity.prefsHelper.preferences.getBoolean("IntersShownLanguage_dual", true));
                 return;
             }

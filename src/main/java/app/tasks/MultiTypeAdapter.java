@@ -270,7 +270,7 @@ public final class MultiTypeAdapter implements
         rewardItem.getAmount();
         rewardItem.getType();
         ((VideoAdsActivity) this.target).adPending = true;
-        ((VideoAdsActivity) this.target).mediaHelper.applyFont("font_" + KbFontActivity.searchQuery);
+        ((VideoAdsActivity) this.target).mediaHelper.add("font_" + KbFontActivity.searchQuery);
         ((VideoAdsActivity) this.target).adManager.setState(0);
         Toast.makeText((VideoAdsActivity) this.target, "Applied Close Ad Now.", 0).show();
     }

@@ -28,7 +28,7 @@ import app.fancy.TextStyle;
 import network.NetworkChecker;
 import serverthemes.ServerThemeAdapter;
 import app.keyboard.theme.ThemeListFragment;
-import common.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler; kind selects the adapter type: 0 fonts, 1 images, 2 fancy fonts, otherwise
@@ -160,7 +160,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     String str = themeListFragment.category;
                     // Missing category throws before any event is logged or the activity starts.
                     if (str == null) {
-                        Preconditions.throwUninitializedProperty("category");
+                        Intrinsics.throwUninitializedPropertyAccessException("category");
                         throw null;
                     }
                     eventNameBuilder.append(str);
@@ -170,7 +170,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     com.bumptech.glide.d.l(requireActivity, eventNameBuilder.toString(), "onThemeClick");
                     PrefsHelper prefsHelper = themeListFragment.sharedPref;
                     if (prefsHelper == null) {
-                        Preconditions.throwUninitializedProperty("sharedpref_obj");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedpref_obj");
                         throw null;
                     }
                     SharedPreferences.Editor editor = prefsHelper.editor;

@@ -7,7 +7,7 @@ import com.fenrolia.bioskeyboard.serverManagement.keyboardThemes.DownloadThemeSe
 import com.fenrolia.bioskeyboard.serverManagement.logicalWork.RewardedAdCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.rewarded.RewardedAdManager;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.keyboard.theme
 
 import app.keyboards.KeyboardListFragment
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import app.ads.NativeAdListenerWrapper
 import android.os.Bundle
 import android.util.Log

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.safedk.android.utils.Logger;
 
 import app.callbacks.RewardEarnedListener;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 import app.rewarded.RewardedAdContentCallback;
 import app.rewarded.RewardedAdManager;
 

@@ -16,7 +16,7 @@ import com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse.KeyboardPro
 import com.fenrolia.bioskeyboard.serverManagement.logicalWork.TinyDB;
 
 import app.collections.ListSortUtils;
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.fenrolia.bioskeyboard;
 
 import settings.ThemeSettings;
 
-import data.PrefsHelper;
+import prefs.PrefsHelper;
 
 import android.app.Application;
 import android.content.Context;

@@ -7,7 +7,7 @@ import picker.FontPickerAdapter;
 import app.ads.InterstitialAdManager;
 import ads.NativeAdLoader;
 
-import data.PrefsHelper;
+import prefs.PrefsHelper;
 
 import fonts.FontManager;
 

@@ -7,9 +7,9 @@ import app.listeners.DialogClickListener;
 import app.ads.BannerAd;
 import app.ads.InterstitialAdManager;
 
-import data.PrefsHelper;
+import prefs.PrefsHelper;
 
-import core.LocaleWrapper;
+import locale.Preconditions;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
     public TextView keyboardItem;
     public TextView languageItem;
     public LinearLayout linearLayout;
-    public PrefsHelper prefsData;
+    public PrefsHelper prefsHelper;
     public TextView rateItem;
     public TextView themesItem;
 
@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences preference = PreferenceManager.getDefaultSharedPreferences(newBase);
         String defaultLanguage = Locale.getDefault().getLanguage();
         String language = preference.getString("Locale.Helper.Selected.dual_stylishkb", defaultLanguage);
-        super.attachBaseContext(LocaleWrapper.wrapContext(newBase, language));
+        super.attachBaseContext(Preconditions.applyLocale(newBase, language));
     }
 
     public final void showExitDialog() {
@@ -80,9 +80,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        this.prefsData = new PrefsHelper(this);
+        this.prefsHelper = new PrefsHelper(this);
         this.linearLayout = (LinearLayout) findViewById(R.id.linearLayout);
-        this.adManager = new InterstitialAdManager(this, this.prefsData);
+        this.adManager = new InterstitialAdManager(this, this.prefsHelper);
         // The home screen turns the shared interstitial flag off; the splash screen turns it back
         // on. The last writer wins for every user of InterstitialAdManager.
         InterstitialAdManager.interAdEnabled = false;
@@ -118,7 +118,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The banner loads only for non-premium users and only while BannerShownMain is true
         // (default true); splash copies that flag from remote config.
-        if (!this.prefsData.isPremium() && this.prefsData.prefs.getBoolean("BannerShownMain", true)) {
+        if (!this.prefsHelper.isPremium() && this.prefsHelper.prefs.getBoolean("BannerShownMain", true)) {
             BannerAd bannerAd = new BannerAd();
             bannerAd.loadBanner(this);
         }
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         // Checked on each resume so the premium animation goes away once premium is bought,
         // without restarting the screen. It is never shown again here.
-        if (this.prefsData.isPremium()) {
+        if (this.prefsHelper.isPremium()) {
             this.premiumAnimation.setVisibility(View.GONE);
         }
     }

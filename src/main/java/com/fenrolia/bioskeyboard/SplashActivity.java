@@ -19,7 +19,7 @@ import app.ads.AppOpenManager;
 import emoji.EmojiPack;
 import emoji.StarSymbols;
 
-import data.PrefsHelper;
+import prefs.PrefsHelper;
 
 import app.fancy.AlphabetStyle;
 import app.fancy.ArrowStyle;
@@ -37,7 +37,7 @@ import app.listeners.GenericClickListener;
 
 import app.tasks.MultiTypeAdapter;
 import app.network.CompositeHandler;
-import connectivity.NetworkChecker;
+import network.NetworkChecker;
 
 import consent.ConsentRequest;
 import consentflow.AdCallbackRunnable;
@@ -45,7 +45,7 @@ import core.ComponentApp;
 import concurrent.DirectExecutor;
 import settings.ConfigSettings;
 import fetch.FetchTaskCallable;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import request.RequestBuilder;
 
@@ -66,7 +66,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.inputmethod.CallbackHelper;
 import androidx.privacysandbox.ads.adservices.java.internal.ConsentListener;
 
-import com.bumptech.glide.EventLogger;
 import com.fenrolia.bioskeyboard.dualService.dualDesignKeyboardService;
 import com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse.KeyboardThemesRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -99,7 +98,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
 
-    public boolean inappSplash = false;
+    public boolean showInApp = false;
 
     public RemoteConfig remoteConfig;
 
@@ -134,7 +133,7 @@ public class SplashActivity extends AppCompatActivity {
         // Interstitials are turned back on here after MainActivity turned them off, and the
         // app-open showing flag is reset for the new session.
         InterstitialAdManager.interAdEnabled = true;
-        AppOpenManager.isShowing = false;
+        AppOpenManager.isShowingAd = false;
 
         ActivityHelper preferenceHelper = new ActivityHelper(this, 18);
         // Each key is "font_" plus the style's canonical class name; duplicate adds pass the same
@@ -301,8 +300,8 @@ public class SplashActivity extends AppCompatActivity {
             Log.d("RemoteConfigTesting", "enter try getKeyboardThemesFromServer()");
 
             NetworkChecker networkUtils = new NetworkChecker(this);
-            if (networkUtils.isOnline()) {
-                EventLogger.logEvent(this, "CustomSplash", "InternetCheckTask", "makePaginatedApiCall");
+            if (networkUtils.isConnected()) {
+                com.bumptech.glide.d.m(this, "CustomSplash", "InternetCheckTask", "makePaginatedApiCall");
                 DualKeyboardApp.apiUrl = getString(R.string.dual_stylish_raw_url);
                 KeyboardThemesRequest keyboardThemesHelper = new KeyboardThemesRequest();
                 keyboardThemesHelper.makePaginatedApiCall(getString(R.string.api_my_token));
@@ -317,7 +316,7 @@ public class SplashActivity extends AppCompatActivity {
 
             MainActivity.showNativeFromServer = false;
 
-            EventLogger.logEvent(this, "CustomSplash", "InternetCheckTask", "catch_except");
+            com.bumptech.glide.d.m(this, "CustomSplash", "InternetCheckTask", "catch_except");
             Log.d("RemoteConfigTesting", "enter catch getKeyboardThemesFromServer() = " + e2);
 
         }
@@ -327,7 +326,7 @@ public class SplashActivity extends AppCompatActivity {
      * Copies remote config values into preferences that other screens read. Each value is
      * committed one at a time on the calling thread.
      */
-    public final void applyRemoteConfigFlags() {
+    public final void setValuesFromServer() {
         PrefsHelper prefsHelper = this.prefsData;
         RemoteConfig remoteConfig = this.remoteConfig;
         ConfigCacheManager cacheManager = remoteConfig.cacheManager;
@@ -374,7 +373,7 @@ public class SplashActivity extends AppCompatActivity {
         editor.putInt("InterAdShownAfterClick", counter1);
         editor.commit();
 
-        this.inappSplash = this.remoteConfig.getBoolean("inapp_splash");
+        this.showInApp = this.remoteConfig.getBoolean("inapp_splash");
         PrefsHelper prefsHelper2 = this.prefsData;
         boolean z = this.remoteConfig.getBoolean("Inter_allApp_ONOFF");
         SharedPreferences.Editor editor2 = prefsHelper2.editor;
@@ -491,10 +490,10 @@ public class SplashActivity extends AppCompatActivity {
         if (!this.prefsData.isPremium() && isLoadAppOpen && DualKeyboardApp.instance != null) {
             Log.d("AppOpenManager", "splash loadAppOpen =  dualDesignKeyboardService.isShowAppOpenService = " + dualDesignKeyboardService.debugMode);
             DualKeyboardApp ladybirdApp = DualKeyboardApp.instance;
-            AppOpenManager.isLoading = false;
+            AppOpenManager.isLoadingAd = false;
             PrefsHelper prefsData = ladybirdApp.prefsData;
             if (prefsData == null) {
-                Checks.throwUninitializedPropertyAccessException("sharedPrefsData_obj");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefsData_obj");
                 throw null;
             }
             // Built for its side effects only; the reference is not kept here.

@@ -8,7 +8,7 @@ import prefs.PrefsHelper;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.support.v4.media.MediaHelper;
+import android.support.v4.media.ActivityHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,7 +25,7 @@ public class VideoAdsActivity extends AppCompatActivity {
     public final String logTag = "iaminadraw";
     public RewardedInterstitialAd rewardedInterstitialAd;
     public boolean adPending = false;
-    public MediaHelper mediaHelper;
+    public ActivityHelper mediaHelper;
     public PrefsHelper adManager;
 
     public ProgressDialog progressDialog;
@@ -42,7 +42,7 @@ public class VideoAdsActivity extends AppCompatActivity {
 
 
         adManager = new PrefsHelper(this);
-        mediaHelper = new MediaHelper(this, 18);
+        mediaHelper = new ActivityHelper(this, 18);
         // Cleared before loading so this ad is not treated as an app-open ad already on screen.
         AppOpenManager.isShowingAd = false;
 

@@ -1,0 +1,23 @@
+package android.support.v4.media;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The unlocked fonts: "font_" + a style's class name set true in the "font_face_stylish"
+ * preferences that FontManager and the keyboard read.
+ */
+public final class ActivityHelper {
+    public final int kind;
+    public final SharedPreferences b;
+
+    public ActivityHelper(Context context, int kind) {
+        this.kind = kind;
+        this.b = context.getSharedPreferences("font_face_stylish", 0);
+    }
+
+    /** Marks the font whose key is given unlocked. */
+    public void add(String key) {
+        b.edit().putBoolean(key, true).apply();
+    }
+}
