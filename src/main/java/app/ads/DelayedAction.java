@@ -2,15 +2,10 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.core.view.ViewCompat;
-
-import com.google.android.material.behavior.SwipeDismissBehavior;
 
 /**
  * A deferred task whose int kind chooses what target and payload are cast to; kind 0 shows an
- * interstitial, and any other value re-posts a swipe-dismiss animation step.
+ * interstitial.
  */
 public final class DelayedAction implements Runnable {
     public final int kind;
@@ -57,15 +52,6 @@ public final class DelayedAction implements Runnable {
                     else {
                         ((InterstitialAdManager)target).progressDialog.dismiss();
                     }
-                }
-
-                return;
-            }
-            default: {
-                // Keeps re-posting itself on each animation frame until the drag helper reports it
-                // is done.
-                if(((SwipeDismissBehavior)target).viewDragHelper != null && ((SwipeDismissBehavior)target).viewDragHelper.g()) {
-                    ViewCompat.postOnAnimation(((View)payload), this);
                 }
 
                 return;

@@ -3,7 +3,6 @@ package app.listeners;
 import app.keyboard.picker.ActivityHolder;
 
 import textfield.PasswordToggleHelper;
-import textfield.ReloadableView;
 import textfield.SearchInputHelper;
 
 import prefs.PrefsHelper;
@@ -26,7 +25,6 @@ import com.fenrolia.bioskeyboard.KbFontActivity;
 import com.fenrolia.bioskeyboard.dualEMojiActivity;
 import com.fenrolia.bioskeyboard.dualEThemesActivity;
 import com.fenrolia.bioskeyboard.serverManagement.keyboardThemes.DownloadThemeServerActivity;
-import com.google.android.material.datepicker.q_2;
 
 import java.util.ArrayList;
 
@@ -121,12 +119,6 @@ public final class ActionClickListener implements View.OnClickListener{
             case 5:
                 dismissDialog((Dialog) target, v);
                 break;
-            case 6: {
-                q_2 picker = (q_2) target;
-                int y = q_2.y;
-                picker.e();
-                throw null;
-            }
             case 7: {
                 SearchInputHelper helper = (SearchInputHelper) target;
                 EditText editText = helper.editText;
@@ -141,9 +133,6 @@ public final class ActionClickListener implements View.OnClickListener{
                 }
                 break;
             }
-            case 8:
-                ((ReloadableView) target).reload();
-                break;
             default: {
                 PasswordToggleHelper helper = (PasswordToggleHelper) target;
                 TextView textView = helper.editText;

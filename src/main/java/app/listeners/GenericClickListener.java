@@ -19,7 +19,6 @@ import com.fenrolia.bioskeyboard.app_language.AppLanguageSelectionActivity;
 import com.fenrolia.bioskeyboard.subscrption.ActivitySubscriptionRemoveAds;
 import com.fenrolia.bioskeyboard.subscrption.EventsSubscriptionThemActivity;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
-import com.google.android.material.datepicker.o_2;
 import com.safedk.android.utils.Logger;
 
 import bottomsheet.BottomSheetDialog;
@@ -130,17 +129,6 @@ public final class GenericClickListener implements View.OnClickListener{
                     if (dialog.canceledOnTouchOutside) {
                         dialog.cancel();
                     }
-                }
-                break;
-            }
-            default: {
-                o_2 toggle = (o_2) target;
-                int mode = toggle.e;
-                // Swaps between modes 1 and 2; any other mode is left unchanged.
-                if (mode == 2) {
-                    toggle.e(1);
-                } else if (mode == 1) {
-                    toggle.e(2);
                 }
                 break;
             }
