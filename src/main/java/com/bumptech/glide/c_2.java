@@ -30,4 +30,9 @@ public final class c_2 {
         }
         return index >= 0 && index < table.length ? table[index] : null;
     }
+
+    /** Kotlin's failed Result for the exception, as a continuation resumes with it. */
+    public static Object e(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -1,0 +1,5 @@
+// Stands in for a library's internals that no job of this app reaches.
+package errors;
+
+public class BadDataException extends Exception {
+}

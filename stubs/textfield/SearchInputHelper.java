@@ -1,0 +1,10 @@
+// Stands in for a library's internals that no job of this app reaches.
+package textfield;
+
+import android.widget.EditText;
+
+public abstract class SearchInputHelper {
+    public EditText editText;
+
+    public abstract void updateClearIcon();
+}
