@@ -1,0 +1,10 @@
+// Stand-in for Play Billing's PurchasesUpdatedListener.
+package app.sync;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
