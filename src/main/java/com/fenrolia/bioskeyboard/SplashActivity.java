@@ -63,7 +63,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.inputmethod.CallbackHelper;
+import androidx.core.view.inputmethod.b_2;
 import androidx.privacysandbox.ads.adservices.java.internal.ConsentListener;
 
 import com.fenrolia.bioskeyboard.dualService.dualDesignKeyboardService;
@@ -164,7 +164,7 @@ public class SplashActivity extends AppCompatActivity {
             AdCallbackRunnable.instance = new AdCallbackRunnable(applicationContext);
         }
         this.consentManager = AdCallbackRunnable.instance;
-        CallbackHelper callbackHelper = new CallbackHelper(this, 2);
+        b_2 callbackHelper = new b_2(this, 2);
         AdCallbackRunnable adCallbackRunnable = this.consentManager;
 
         adCallbackRunnable.getClass();
@@ -172,7 +172,7 @@ public class SplashActivity extends AppCompatActivity {
         requestBuilder.enabled = false;
         ConsentRequest consentRequest = new ConsentRequest(requestBuilder);
         ((ConsentInfoClient) adCallbackRunnable.consentInfo).requestConsentInfoUpdate(this, consentRequest, new ConsentListener(1, this, callbackHelper),
-                new CallbackHelper(callbackHelper, 3));
+                new b_2(callbackHelper, 3));
 
         // If consent from an earlier session already allows ads, the SDK starts now instead of
         // waiting for the update callback.

@@ -15,19 +15,19 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class h_2 implements Runnable {
     public final int kind;
     public final Object target;
-    public final Object payload;
+    public final Object d;
 
     public h_2(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
-        this.payload = payload;
+        this.d = payload;
     }
 
     @Override
     public void run() {
         switch (kind) {
             case 8: {
-                EditText field = (EditText) payload;
+                EditText field = (EditText) d;
                 field.requestFocus();
                 InputMethodManager manager = (InputMethodManager) ((Activity) target).getSystemService(Activity.INPUT_METHOD_SERVICE);
                 manager.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
@@ -38,7 +38,7 @@ public final class h_2 implements Runnable {
                 if (manager.adDialog != null && manager.adDialog.isShowing()) {
                     manager.adDialog.dismiss();
                 }
-                manager.appOpenAd.setFullScreenContentCallback((FullScreenContentCallback) payload);
+                manager.appOpenAd.setFullScreenContentCallback((FullScreenContentCallback) d);
                 manager.appOpenAd.show(manager.currentActivity);
                 break;
             }
