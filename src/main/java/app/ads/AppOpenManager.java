@@ -44,6 +44,8 @@ public final class AppOpenManager
     public static boolean isShowingAd = false;
     public static boolean isInterstitialShowing = false;
     public static boolean isLoadingAd = false;
+    /** Set by the splash when it went on without the ads SDK: the next app-open ad is skipped. */
+    public static boolean skipAppOpenAd = false;
 
     public LoadingDialog adDialog;
     public Activity currentActivity;
@@ -154,7 +156,9 @@ public final class AppOpenManager
             Log.d("AppOpenManager", "showAdIfAvailable(). isInterstitialShowing = " + isInterstitialShowing);
             // A ready ad is shown only after isInterstitialShowing is set and the user is not ad-free.
             // Otherwise it stays cached for a later start.
-            if (isInterstitialShowing && !preferences.isAdFree()) {
+            if (skipAppOpenAd) {
+                skipAppOpenAd = false;
+            } else if (isInterstitialShowing && !preferences.isAdFree()) {
                 try {
                     if (adDialog != null && adDialog.isShowing() && !currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
                         adDialog.dismiss();

@@ -75,7 +75,7 @@ public final class InterstitialAdManager {
             if (!AppOpenManager.isShowingAd && counter >= toShow) {
                 // Shows only while the app process is at least RESUMED, so no ad appears over a
                 // backgrounded app.
-                if (ProcessLifecycleOwner.i.f.c.compareTo(Lifecycle.State.RESUMED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     try {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();

@@ -21,6 +21,6 @@ public final class LoadingDialog extends Dialog {
         this.setContentView(2131558474);
         // animationContext is never set in this class, so it must be assigned before the dialog is
         // shown.
-        this.findViewById(2131362217).startAnimation(AnimationUtils.loadAnimation(this.animationContext, 2130771980));
+        this.findViewById(2131362217).startAnimation(AnimationUtils.loadAnimation(this.animationContext, com.fenrolia.bioskeyboard.R.anim.rotate_loading));
     }
 }
