@@ -86,12 +86,7 @@ public final class MainMenuClickListener  implements View.OnClickListener{
                 Log.i("iamind", "Open Drawer");
                 DrawerLayout drawer = activity.drawerLayout;
                 // 8388611 is Gravity.START
-                View drawerView = drawer.findDrawerWithGravity(8388611);
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.gravityToString(8388611));
-                }
-                drawer.openDrawer(drawerView);
+                drawer.openDrawer(8388611);
                 return;
             }
         }

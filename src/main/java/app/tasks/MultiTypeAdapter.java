@@ -21,6 +21,8 @@ import app.error.ErrorCallback;
 
 import app.model.ReportTask;
 
+import believe.cht.fadeintextview.TextViewListener;
+
 import com.fenrolia.bioskeyboard.KbFontActivity;
 import com.fenrolia.bioskeyboard.SplashActivity;
 import com.fenrolia.bioskeyboard.dualApplovinAds.VideoAdsActivity;
@@ -51,7 +53,7 @@ public final class MultiTypeAdapter implements
         OnFailureListener,
         OnCanceledListener,
         SyncCallback,
-        ErrorCallback {
+        ErrorCallback, TextViewListener {
     // Selects which role this instance plays and how target is interpreted.
     public int kind;
     public Object target;

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolia.bioskeyboard.MainActivity;
+import com.fenrolia.bioskeyboard.R;
 import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
@@ -91,8 +92,8 @@ public class AppLanguageSelectionActivity extends Activity {
         languageList = (RecyclerView) findViewById(R.id.lng_container);
 
         RecyclerView languageRecyclerView = this.languageList;
-        languageRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-        languageList.g(new DividerItemDecoration(languageList.getContext()));
+        languageRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        languageList.addItemDecoration(new DividerItemDecoration(languageList.getContext(), 1));
         languageList.setHasFixedSize(true);
 
 

@@ -109,6 +109,13 @@ public class KeyboardLanguageActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         Log.i("iaming", " onresume");
+        // This keyboard among the enabled input methods: the one whose subtypes the settings show.
+        this.inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        for (InputMethodInfo info : this.inputMethodManager.getEnabledInputMethodList()) {
+            if (info.getPackageName().equals(getPackageName())) {
+                this.inputMethodInfo = info;
+            }
+        }
 
         // Runs one second after each resume, so it repeats every time the screen comes back to the
         // foreground.
