@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener{
         switch (actionId){
             case 0: {
                 KbFontActivity activity = (KbFontActivity) target;
-                String fontName = KbFontActivity.fontName;
+                String fontName = KbFontActivity.searchQuery;
                 activity.onBackPressed();
                 break;
             }

@@ -2,10 +2,10 @@ package com.fenrolia.bioskeyboard;
 
 import app.listeners.ActionClickListener;
 
-import picker.FontPickerAdapter;
+import app.keyboard.picker.FancyFontAdapter;
 
 import app.ads.InterstitialAdManager;
-import ads.NativeAdLoader;
+import app.ads.FontRewardController;
 
 import prefs.PrefsHelper;
 
@@ -41,20 +41,20 @@ import java.util.List;
 public class KbFontActivity extends AppCompatActivity {
     public static TextStyle pendingFont;
     public static String searchQuery = "";
-    public static boolean finishOnBack = false;
-    public FontPickerAdapter adapter;
+    public static boolean launchedFromKeyboard = false;
+    public FancyFontAdapter adapter;
     public InterstitialAdManager adManager;
-    public NativeAdLoader nativeAdLoader;
+    public FontRewardController nativeAdLoader;
     public PrefsHelper prefsData;
     public RecyclerView recyclerView;
     public ActivityHelper activityHelper;
 
     @Override
     public final void onBackPressed() {
-        // When finishOnBack is set the screen closes straight away; otherwise the back press goes
+        // When launchedFromKeyboard is set the screen closes straight away; otherwise the back press goes
         // through the interstitial manager, gated by the stored IntersBackFont_dual flag (default
         // true).
-        if (finishOnBack) {
+        if (launchedFromKeyboard) {
             finish();
         } else {
             InterstitialAdManager interstitialAdManager = this.adManager;
@@ -77,10 +77,10 @@ public class KbFontActivity extends AppCompatActivity {
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.bio_recycler_view);
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         b_2 callbackHelper = new b_2(this, 1);
-        FontPickerAdapter fontPickerAdapter = new FontPickerAdapter();
+        FancyFontAdapter fontPickerAdapter = new FancyFontAdapter();
         // Copied into a LinkedList because Arrays.asList is fixed-size and would throw on the
         // shuffle-then-remove steps below.
         fontPickerAdapter.fonts = new LinkedList(Arrays.asList(FontManager.getFonts()));
@@ -134,10 +134,10 @@ public class KbFontActivity extends AppCompatActivity {
         }
         // The loader is created once and reused; an ad load is still requested on every resume.
         if (this.nativeAdLoader == null) {
-            this.nativeAdLoader = new NativeAdLoader(0);
+            this.nativeAdLoader = new FontRewardController(0);
         }
-        this.nativeAdLoader.loadAd(this, this.prefsData);
-        FontPickerAdapter fontPickerAdapter = this.adapter;
+        this.nativeAdLoader.setupViews(this, this.prefsData);
+        FancyFontAdapter fontPickerAdapter = this.adapter;
         if (fontPickerAdapter != null) {
             // Rebinds every row so changes made while the screen was hidden (for example the
             // chosen font) are shown.

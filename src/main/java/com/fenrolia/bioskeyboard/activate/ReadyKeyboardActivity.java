@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.fenrolia.bioskeyboard.R;
+
 import java.util.Locale;
 
 import rating.RatingHelper;

@@ -2,7 +2,7 @@ package com.fenrolia.bioskeyboard.dualApplovinAds;
 
 import app.ads.AppOpenManager;
 
-import ads.RewardedLoadCallback;
+import app.ads.RewardedAdLoadCallback;
 
 import prefs.PrefsHelper;
 
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 /**
  * Shows a progress dialog straight away, then requests a rewarded interstitial; the load result
- * goes to RewardedLoadCallback.
+ * goes to RewardedAdLoadCallback.
  */
 public class VideoAdsActivity extends AppCompatActivity {
 
@@ -52,7 +52,7 @@ public class VideoAdsActivity extends AppCompatActivity {
                 this,
                 getResources().getString(R.string.admob_in_rewardedadunit_ids),
                 adRequest,
-                new RewardedLoadCallback(this, 0));
+                new RewardedAdLoadCallback(this, 0));
     }
 
 

@@ -28,13 +28,13 @@ import com.fenrolia.bioskeyboard.R;
 
 import java.util.List;
 
-import bottomsheets.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet that walks the user through enabling this keyboard and then making it the default
  * input method.
  */
-public class EnableKbBottomSheet extends BaseBottomSheet {
+public class EnableKbBottomSheet extends BottomSheetDialogFragment {
     Activity editThemesActivity;
 
     PrefsHelper sharedPrefsData_obj;
@@ -73,7 +73,7 @@ public class EnableKbBottomSheet extends BaseBottomSheet {
      * Updates both steps: enable button first, then default button, which only becomes usable once
      * the keyboard is enabled.
      */
-    private void isKeyboardActive()
+    void isKeyboardActive()
 
     {
 
