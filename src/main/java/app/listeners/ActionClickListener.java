@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.fancy.TextStyle;
 import app.keyboard.picker.ActivityHolder;
 
 import textfield.PasswordToggleHelper;
@@ -54,10 +55,17 @@ public final class ActionClickListener implements View.OnClickListener{
                 break;
             }
             case 1: {
-                dualEMojiActivity activity = (dualEMojiActivity) ((ActivityHolder) target).host.activity;
-                // The rewarded ad is shown only while the "RewardedShwon" flag is false or absent.
-                if (!activity.prefsHelper.preferences.getBoolean("RewardedShwon", false)) {
-                    activity.adHelper.showRewarded();
+                ActivityHolder holder = (ActivityHolder) target;
+                dualEMojiActivity activity = (dualEMojiActivity) holder.emojiClickListener.b;
+                dualEMojiActivity.selectedEmoji = activity.emojiList.getChildAdapterPosition(v);
+                TextStyle pack = (TextStyle) holder.emojis.get(dualEMojiActivity.selectedEmoji);
+                // The reward panel is shown for a locked pack, only while the "RewardedShwon" flag
+                // is false or absent; a watched reward unlocks and applies the pending pack.
+                if (holder.isLocked(pack)) {
+                    KbFontActivity.pendingFont = pack;
+                    KbFontActivity.searchQuery = pack.getClass().getCanonicalName();
+                    activity.nativeAd.showRewardOrToast();
+                    break;
                 }
                 // The default input method is stored as a flattened component name, so its package
                 // part tells whether this app's keyboard is the active one.
@@ -67,8 +75,9 @@ public final class ActionClickListener implements View.OnClickListener{
                 // An empty or missing setting skips the check and always reaches the toast.
                 if (!TextUtils.isEmpty(string)) {
                     ComponentName name = ComponentName.unflattenFromString(string);
-                    // Leaves without a toast when this keyboard is already the default.
+                    // This keyboard is the default: the pack becomes its own, with no toast.
                     if (name.getPackageName().equals(packageName)) {
+                        holder.emojiClickListener.a(pack);
                         break;
                     }
                 }

@@ -40,10 +40,9 @@ public final class FontListAdapter extends RecyclerView.Adapter<FontPreviewViewH
     @Override
     public void onBindViewHolder(@NonNull FontPreviewViewHolder holder, final int position) {
         // Loads the preview image from the asset URI into the thumbnail.
-        com.bumptech.glide.b_2.b(context)
-                .c(context)
-                .k(Uri.parse("file:///android_asset/" + assetFolder + "/" + fonts.get(position)))
-                .x(holder.thumbnail);
+        com.bumptech.glide.Glide.with(context)
+                .load(Uri.parse("file:///android_asset/" + assetFolder + "/" + fonts.get(position)))
+                .into(holder.thumbnail);
         boolean res;
         StringBuilder sb = new StringBuilder();
 
@@ -56,9 +55,11 @@ public final class FontListAdapter extends RecyclerView.Adapter<FontPreviewViewH
 
         res = ThemeSettings.getSelectedTheme().equals(filePath);
 
-        // Indicator is never hidden again, so recycled holders may show it wrongly.
+        // Shown on the saved picture only, so a rebind clears an earlier mark.
         if (res) {
             holder.selectedIndicator.setVisibility(View.VISIBLE);
+        } else {
+            holder.selectedIndicator.setVisibility(View.GONE);
         }
 
         // Kind 0 makes the listener build this same asset URI on click.

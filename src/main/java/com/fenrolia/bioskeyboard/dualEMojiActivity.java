@@ -1,6 +1,6 @@
 package com.fenrolia.bioskeyboard;
 
-import ads.NativeAdLoader;
+import app.ads.FontRewardController;
 import app.keyboard.picker.ActivityHolder;
 import app.listeners.ActionClickListener;
 
@@ -43,7 +43,9 @@ public class dualEMojiActivity
          extends AppCompatActivity
 {
          public static final int NO_VALUE = 0;
-         public NativeAdLoader nativeAd;
+         /** Place in the grid of the pack tapped last. */
+         public static int selectedEmoji;
+         public FontRewardController nativeAd;
          public ActivityHolder emojiAdapter;
          public RecyclerView emojiList;
          public PrefsHelper adHelper;
@@ -61,7 +63,7 @@ public class dualEMojiActivity
                   // change no state here.
                   PreferenceManager.getDefaultSharedPreferences(this);
                   this.emojiList = (RecyclerView)findViewById(R.id.emoji_list);
-                  this.emojiList.setLayoutManager(new GridLayoutManager());
+                  this.emojiList.setLayoutManager(new GridLayoutManager(this, 2));
                   PrefsHelper prefsHelper = this.adHelper;
                   b_2 emojiClickListener = new b_2(this, 4);
                   ActivityHolder adapter = new ActivityHolder();
@@ -103,8 +105,8 @@ public class dualEMojiActivity
                            this.adHelper = new PrefsHelper(this);
                   // A fresh loader is built on every resume, so each return to the screen requests
                   // a new native ad.
-                  this.nativeAd = new NativeAdLoader(0);
-                  this.nativeAd.load(this, this.adHelper);
+                  this.nativeAd = new FontRewardController(0);
+                  this.nativeAd.setupViews(this, this.adHelper);
                   ActivityHolder activityHolder = this.emojiAdapter;
                   // Rebinds every visible cell after returning, so rows pick up any preference
                   // change made while the screen was away; skipped when onCreate never built the

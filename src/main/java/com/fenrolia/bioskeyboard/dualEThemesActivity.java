@@ -6,11 +6,9 @@ import app.listeners.ActionClickListener;
 import app.listeners.TabPagerAdapter;
 import listeners.TabSelectionListener;
 
-import tabs.TabItem;
-
 import themes.CategoriesFragment;
 import themes.DownloadFragment;
-import themes.ThemePickerFragment;
+import fragments.ThemePickerFragment;
 
 import prefs.PrefsHelper;
 
@@ -31,6 +29,8 @@ public class dualEThemesActivity
          extends AppCompatActivity
 {
          public static final int NO_VALUE = 0;
+         /** Place of the tab selected last. */
+         public static int selectedTheme;
          public PrefsHelper adHelper;
          public InterstitialAdManager interstitialAd;
          public TabLayout tabLayout;
@@ -112,7 +112,7 @@ public class dualEThemesActivity
                   int i = 0;
                            while (i < this.tabLayout.getTabCount())
                   {
-                           this.tabLayout.g(i)
+                           this.tabLayout.getTabAt(i)
                                     .setCustomView(createTabView(i));
                            i++;
                   }
@@ -124,10 +124,10 @@ public class dualEThemesActivity
                                     null);
                   ((TextView)tabView.findViewById(R.id.tab_text))
                            .setText(this.tabTitles[0]);
-                  TabItem tab = this.tabLayout.g(0);
+                  TabLayout.Tab tab = this.tabLayout.getTabAt(0);
                   tab.setIcon((Drawable)null);
                   tab.setCustomView(tabView);
-                  this.tabLayout.a(new TabSelectionListener(this,
+                  this.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this,
                                                           0));
                   this.adHelper = new PrefsHelper(this);
                   // The banner loads only when the user is not ad free and the BannerShownThemes

@@ -3,12 +3,18 @@ package androidx.core.view.inputmethod;
 import android.util.Log;
 
 import com.fenrolia.bioskeyboard.SplashActivity;
+import app.fancy.TextStyle;
+import fonts.FontManager;
+import settings.ThemeSettings;
+import themes.CategoriesFragment;
 import com.google.android.gms.internal.consent_sdk.ConsentInfoClient;
 
 /**
  * Callbacks chosen by kind, b being the object each acts on. Kind 2: consent is settled, so the
  * splash starts the ads SDK; kind 3: the consent update failed, which b (a kind-2 helper) goes on
- * from all the same.
+ * from all the same. Kind 4: b is the emoji packs screen, its grid's chosen pack goes to a(); kind 5:
+ * b is the colour-theme page's ThemePickerHolder; kind 6: b is the categories page, whose image
+ * lists hand the chosen picture to c().
  */
 public final class b_2 implements ConsentInfoClient.OnConsentInfoUpdateFailureListener {
     public final Object b;
@@ -31,5 +37,20 @@ public final class b_2 implements ConsentInfoClient.OnConsentInfoUpdateFailureLi
 
     /** Media-event hook of the library internals that ImeListenerAdapter forwards; no job sends one. */
     public void e(app.events.EventData event) {
+    }
+
+    /** Kind 4: the pack chosen in the emoji grid becomes the one the keyboard types with. */
+    public void a(TextStyle pack) {
+        FontManager.setCurrentFont(pack);
+    }
+
+    /**
+     * Kind 6: the picture (its file:///android_asset URI) becomes the keyboard's background, stored
+     * under "THEME" where the keyboard reads its theme; both lists then mark it.
+     */
+    public void c(String uri) {
+        ThemeSettings.prefs.edit().putString("THEME", uri).apply();
+        ((CategoriesFragment) b).fontAdapter.notifyDataSetChanged();
+        ((CategoriesFragment) b).imageAdapter.notifyDataSetChanged();
     }
 }
