@@ -3,7 +3,7 @@ package com.fenrolia.bioskeyboard.biosTemplate;
 import bios.BiosClickListener;
 import bios.BiosNavigationListener;
 
-import adapters.AdsRecyclerAdapter;
+import recycler.AdsRecyclerAdapter;
 
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdBinder;
@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrolia.bioskeyboard.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
@@ -137,7 +138,7 @@ public class BiosTestActivity extends AppCompatActivity {
         this.biosList.setHasFixedSize(true);
 
 
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
 
 
         AdsRecyclerAdapter adapter = new AdsRecyclerAdapter();
