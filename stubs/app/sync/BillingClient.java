@@ -85,24 +85,26 @@ public final class BillingClient {
         });
     }
 
-    public void queryPurchasesAsync(Object params, PurchasesResponseListener listener) {
-        ArrayList<Purchase> owned = new ArrayList<>(approved.values());
+    /** The catalogue holds subscriptions only: a query for another product type finds none. */
+    public void queryPurchasesAsync(TaggedValue params, PurchasesResponseListener listener) {
+        ArrayList<Purchase> owned = new ArrayList<>();
+        if ("subs".equals(params.productType)) {
+            owned.addAll(approved.values());
+        }
         post(() -> listener.onPurchasesResponse(new BillingResult(OK), owned));
     }
 
-    /** params is the app's TaggedValue, read by its public field purchaseToken. */
-    public void acknowledgePurchase(Object params, AcknowledgePurchaseResponseListener listener) {
+    public void acknowledgePurchase(TaggedValue params, AcknowledgePurchaseResponseListener listener) {
         int code = ITEM_NOT_OWNED;
-        try {
-            Object token = params.getClass().getField("purchaseToken").get(params);
-            for (Purchase purchase : approved.values()) {
-                if (purchase.getPurchaseToken().equals(token)) {
+        for (Purchase purchase : approved.values()) {
+            if (purchase.getPurchaseToken().equals(params.purchaseToken)) {
+                try {
                     purchase.c.put("acknowledged", true);
-                    code = OK;
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
                 }
+                code = OK;
             }
-        } catch (ReflectiveOperationException | JSONException e) {
-            throw new IllegalArgumentException("No purchase token in " + params, e);
         }
         BillingResult result = new BillingResult(code);
         post(() -> listener.onAcknowledgePurchaseResponse(result));

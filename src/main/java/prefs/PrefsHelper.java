@@ -23,6 +23,11 @@ public final class PrefsHelper {
         editor = prefs.edit();
     }
 
+    /** Called only when the billing acknowledges a purchase. */
+    public void setPremium(boolean premium) {
+        editor.putBoolean(KEY_PREMIUM, premium).commit();
+    }
+
     public boolean isPremium() {
         return prefs.getBoolean(KEY_PREMIUM, false);
     }

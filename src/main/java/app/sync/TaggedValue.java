@@ -2,11 +2,14 @@ package app.sync;
 
 import errors.ValueException;
 import functions.Lazy;
+import query.QueryPurchasesParamsBuilder;
 import text.Label;
 
 public final class TaggedValue implements Lazy {
    public final int kind;
    public String text;
+   /** As billing parameters: the purchase to acknowledge, or the product type whose purchases are asked for. */
+   public String purchaseToken, productType;
 
    public TaggedValue() {
       this.kind = 0;
@@ -19,6 +22,11 @@ public final class TaggedValue implements Lazy {
    public TaggedValue(Label label) {
       this.kind = 1;
       this.text = label.text;
+   }
+
+   public TaggedValue(QueryPurchasesParamsBuilder builder) {
+      this.kind = 0;
+      this.productType = builder.productType;
    }
 
    public TaggedValue(String payload, int kind) {

@@ -104,7 +104,7 @@ public final class MultiTypeAdapter implements
 
     /**
      * On a successful billing result (code 0) queries details for the first three subscription
-     * products; productIds must hold at least three entries or get throws.
+     * products; planLabels must hold at least three entries or get throws.
      */
     public final void launchSubscriptionFlow(BillingResult billingResult) {
         switch (this.kind) {
@@ -113,17 +113,17 @@ public final class MultiTypeAdapter implements
                     ActivitySubscriptionRemoveAds removeAdsOne = (ActivitySubscriptionRemoveAds) target;
 
                     ProductQueryBuilder builder1 = new ProductQueryBuilder();
-                    builder1.productId = (String) removeAdsOne.productIds.get(0);
+                    builder1.productId = (String) removeAdsOne.planLabels.get(0);
                     builder1.productType = "subs";
                     ProductQuery product1 = builder1.build();
 
                     ProductQueryBuilder builder2 = new ProductQueryBuilder();
-                    builder2.productId = (String) removeAdsOne.productIds.get(1);
+                    builder2.productId = (String) removeAdsOne.planLabels.get(1);
                     builder2.productType = "subs";
                     ProductQuery product2 = builder2.build();
 
                     ProductQueryBuilder builder3 = new ProductQueryBuilder();
-                    builder3.productId = (String) removeAdsOne.productIds.get(2);
+                    builder3.productId = (String) removeAdsOne.planLabels.get(2);
                     builder3.productType = "subs";
 
                     ProductDetailsList listProducts = ProductListUtils.of(product1, product2, builder3.build());
@@ -144,17 +144,17 @@ public final class MultiTypeAdapter implements
                     EventsSubscriptionThemActivity stickerOne = (EventsSubscriptionThemActivity) target;
 
                     ProductQueryBuilder builder1 = new ProductQueryBuilder();
-                    builder1.productId = (String) stickerOne.productIds.get(0);
+                    builder1.productId = (String) stickerOne.planLabels.get(0);
                     builder1.productType = "subs";
                     ProductQuery product1 = builder1.build();
 
                     ProductQueryBuilder builder2 = new ProductQueryBuilder();
-                    builder2.productId = (String) stickerOne.productIds.get(1);
+                    builder2.productId = (String) stickerOne.planLabels.get(1);
                     builder2.productType = "subs";
                     ProductQuery product2 = builder2.build();
 
                     ProductQueryBuilder builder3 = new ProductQueryBuilder();
-                    builder3.productId = (String) stickerOne.productIds.get(2);
+                    builder3.productId = (String) stickerOne.planLabels.get(2);
                     builder3.productType = "subs";
 
                     ProductDetailsList listProducts = ProductListUtils.of(product1, product2, builder3.build());

@@ -34,7 +34,7 @@ public final class EventsClickListener implements View.OnClickListener {
                 activity.yearlyPlanImage.setImageResource(2131231186);
                 activity.selectedPlan = "w";
                 activity.selectedIndex = activity.weeklyIndex;
-                activity.actionButton.setText(activity.getString(2131951972));
+                activity.continueButton.setText(activity.getString(2131951972));
                 return;
             case 1:
                 activity.weeklyPlanImage.setImageResource(2131231186);
@@ -42,7 +42,7 @@ public final class EventsClickListener implements View.OnClickListener {
                 activity.yearlyPlanImage.setImageResource(2131231186);
                 activity.selectedPlan = "m";
                 activity.selectedIndex = activity.monthlyIndex;
-                activity.actionButton.setText(activity.getString(2131951972));
+                activity.continueButton.setText(activity.getString(2131951972));
                 return;
             // Selecting yearly leaves the action button text unchanged, unlike the weekly and
             // monthly cases.

@@ -29,32 +29,32 @@ public final class EventsPriceLabelUpdater implements Runnable {
         EventsSubscriptionThemActivity activity = this.activity;
         switch (i) {
             case 0:
-                activity.yearlyPriceText.setText("" + activity.yearlyPrice);
+                activity.headerText.setText("" + activity.yearlyPrice);
                 StringBuilder sb = new StringBuilder("price_yealy = ");
                 sb.append(activity.yearlyPrice);
                 Log.i("SubscriptionLog", sb.toString());
                 // The label reads as code, space, derived value, "/week"; with code "USD" and
                 // value 1.50 it becomes "USD 1.50/week".
-                activity.yearlyPerWeekText.setText(FailFastHelper.newBuilder(str, " ").append(EventsSubscriptionThemActivity.calculateMonthDiscount(activity, activity.yearlyPrice, "y")).append("/week").toString());
-                // The yearly discount needs the monthly price, so it is skipped until that price
+                activity.featureOneText.setText(FailFastHelper.newBuilder(str, " ").append(EventsSubscriptionThemActivity.calculateMonthDiscount(activity, activity.yearlyPrice, "y")).append("/week").toString());
+                // The yearly discount needs the weekly price, so it is skipped until that price
                 // is known.
-                if (!activity.monthlyPrice.equals("")) {
-                    activity.yearlyDiscountText.setText(EventsSubscriptionThemActivity.calculateYearlyDiscount(activity, activity.monthlyPrice, activity.yearlyPrice, "y") + " % off");
+                if (!activity.weeklyPrice.equals("")) {
+                    activity.savingsText.setText(EventsSubscriptionThemActivity.calculateYearlyDiscount(activity, activity.weeklyPrice, activity.yearlyPrice, "y") + " % off");
                     Log.d("SubscriptionLogD", "yearly percentage Discount: ");
                     return;
                 }
                 return;
             // Any period other than 0 updates the monthly labels.
             default:
-                activity.monthlyPriceText.setText("" + activity.monthlyPrice);
-                activity.monthlyPerWeekText.setText(FailFastHelper.newBuilder(str, " ").append(EventsSubscriptionThemActivity.calculateMonthDiscount(activity, activity.monthlyPrice, "m")).append("/week").toString());
+                activity.featureTwoText.setText("" + activity.monthlyPrice);
+                activity.featureThreeText.setText(FailFastHelper.newBuilder(str, " ").append(EventsSubscriptionThemActivity.calculateMonthDiscount(activity, activity.monthlyPrice, "m")).append("/week").toString());
                 // The monthly discount compares against the weekly price and is skipped while that
                 // is still empty.
                 if (!activity.weeklyPrice.equals("")) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(EventsSubscriptionThemActivity.calculateYearlyDiscount(activity, activity.weeklyPrice, activity.monthlyPrice, "m"));
                     sb2.append(" % off");
-                    activity.monthlyDiscountText.setText(sb2.toString());
+                    activity.featureFourText.setText(sb2.toString());
                     Log.d("SubscriptionLogD", "percentage Discount: ");
                     return;
                 }

@@ -24,27 +24,27 @@ public final class PriceLabelUpdater implements Runnable {
         ActivitySubscriptionRemoveAds activity = this.activity;
         switch (i) {
             case 0:
-                activity.yearlyPriceText.setText("" + activity.yearlyPrice);
+                activity.headerText.setText("" + activity.yearlyPrice);
                 // The per-week figure is derived from the yearly price with the "y" mode.
-                activity.yearlyPerWeekText.setText(ActivitySubscriptionRemoveAds.calculateMonthDiscount(activity, activity.yearlyPrice, "y") + " per week");
-                // The yearly discount is relative to the monthly price, so it is shown only once a
-                // monthly price has arrived; otherwise the old text stays.
-                if (!activity.monthlyPrice.equals("")) {
-                    activity.yearlyDiscountText.setText(ActivitySubscriptionRemoveAds.calculateYearlyDiscount(activity, activity.monthlyPrice, activity.yearlyPrice, "y") + " % off");
+                activity.featureOneText.setText(ActivitySubscriptionRemoveAds.calculateMonthDiscount(activity, activity.yearlyPrice, "y") + " per week");
+                // The yearly discount is relative to the weekly price, so it is shown only once a
+                // weekly price has arrived; otherwise the old text stays.
+                if (!activity.weeklyPrice.equals("")) {
+                    activity.savingsText.setText(ActivitySubscriptionRemoveAds.calculateYearlyDiscount(activity, activity.weeklyPrice, activity.yearlyPrice, "y") + " % off");
                     Log.d("SubscriptionLogD", "yearly percentage Discount: ");
                     return;
                 }
                 return;
             case 1:
-                activity.weeklyPriceText.setText("" + activity.weeklyPrice);
+                activity.priceText.setText("" + activity.weeklyPrice);
                 return;
             default:
-                activity.monthlyPriceText.setText("" + activity.monthlyPrice);
-                activity.monthlyPerWeekText.setText(ActivitySubscriptionRemoveAds.calculateMonthDiscount(activity, activity.monthlyPrice, "m") + " per week");
+                activity.featureTwoText.setText("" + activity.monthlyPrice);
+                activity.featureThreeText.setText(ActivitySubscriptionRemoveAds.calculateMonthDiscount(activity, activity.monthlyPrice, "m") + " per week");
                 // The monthly discount compares against the weekly price and waits for it the same
                 // way.
                 if (!activity.weeklyPrice.equals("")) {
-                    activity.monthlyDiscountText.setText(ActivitySubscriptionRemoveAds.calculateYearlyDiscount(activity, activity.weeklyPrice, activity.monthlyPrice, "m") + " % off");
+                    activity.featureFourText.setText(ActivitySubscriptionRemoveAds.calculateYearlyDiscount(activity, activity.weeklyPrice, activity.monthlyPrice, "m") + " % off");
                     Log.d("SubscriptionLogD", "percentage Discount: ");
                 }
                 return;

@@ -36,7 +36,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 // Copies the index recorded when product details arrived; before that it holds
                 // whatever default the activity set.
                 activity.selectedIndex = activity.weeklyIndex;
-                activity.actionButton.setText(activity.getString(2131951972));
+                activity.continueButton.setText(activity.getString(2131951972));
                 return;
             case 1:
                 activity.weeklyPlanView.setBackgroundResource(2131231179);
@@ -44,7 +44,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 activity.yearlyPlanView.setBackgroundResource(2131231179);
                 activity.selectedPlan = "m";
                 activity.selectedIndex = activity.monthlyIndex;
-                activity.actionButton.setText(activity.getString(2131951972));
+                activity.continueButton.setText(activity.getString(2131951972));
                 return;
             case 2:
                 activity.weeklyPlanView.setBackgroundResource(2131231179);
@@ -54,7 +54,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 // letter.
                 activity.selectedPlan = "a";
                 activity.selectedIndex = activity.yearlyIndex;
-                activity.actionButton.setText(activity.getString(2131951972));
+                activity.continueButton.setText(activity.getString(2131951972));
                 return;
             case 3:
                 startActivityWithLog(activity, new Intent("android.intent.action.VIEW", Uri.parse("https://docs.google.com/document/d/DOCUMENT_ID_1/edit?tab=t.0")));

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 public class ActivitySubscriptionRemoveAds extends Activity implements View.OnClickListener {
 
     // UI components
-    public LinearLayout weeklyPlanLayout, monthlyPlanLayout, yearlyPlanLayout;
+    public LinearLayout weeklyPlanView, monthlyPlanView, yearlyPlanView;
     public final static int DEFAULT_INDEX = 0;
     public ImageView closeButton;
     public TextView priceText, featureTwoText, savingsText, featureThreeText, featureFourText,
@@ -58,11 +58,11 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
     public Button continueButton;
 
     // Selection
-    public String planType = "a";
+    public String selectedPlan = "a";
     public int selectedIndex = DEFAULT_INDEX;
 
     // Plan data
-    public String selectedPrice = "", selectedDuration = "", selectedPeriod = "";
+    public String weeklyPrice = "", monthlyPrice = "", yearlyPrice = "";
 
     // Billing
     public BillingClient billingClient;
@@ -97,16 +97,16 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
         priceText = findViewById(R.id.txtOnlyPrice);
         savingsText = findViewById(R.id.txtSavingDetails);
 
-        weeklyPlanLayout = findViewById(R.id.lout_onlyText);
-        monthlyPlanLayout = findViewById(R.id.lout_onlyText22);
-        yearlyPlanLayout = findViewById(R.id.lout_onlyText11);
+        weeklyPlanView = findViewById(R.id.lout_onlyText);
+        monthlyPlanView = findViewById(R.id.lout_onlyText22);
+        yearlyPlanView = findViewById(R.id.lout_onlyText11);
 
         // Indices 0, 1 and 2 select the weekly, monthly and yearly layouts. Indices 3, 4 and 5 go
         // to other targets through the same listener type, so keep the numbering in step with
         // RemoveAdsClickListener.
-        weeklyPlanLayout.setOnClickListener(new RemoveAdsClickListener(this, 0));
-        monthlyPlanLayout.setOnClickListener(new RemoveAdsClickListener(this, 1));
-        yearlyPlanLayout.setOnClickListener(new RemoveAdsClickListener(this, 2));
+        weeklyPlanView.setOnClickListener(new RemoveAdsClickListener(this, 0));
+        monthlyPlanView.setOnClickListener(new RemoveAdsClickListener(this, 1));
+        yearlyPlanView.setOnClickListener(new RemoveAdsClickListener(this, 2));
         findViewById(R.id.txtSelectdprice1).setOnClickListener(new RemoveAdsClickListener(this, 3));
         findViewById(R.id.txtSelectdprice1_).setOnClickListener(new RemoveAdsClickListener(this, 4));
         // Click listeners
@@ -170,7 +170,7 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
      * Acknowledges a completed purchase by its token. A purchase without a token throws instead of
      * being sent.
      */
-    public final void verifyPurchase(Purchase purchase) {
+    public final void handlePurchase(Purchase purchase) {
 
         String purchaseToken = purchase.getPurchaseToken();
         if (purchaseToken == null) {

@@ -57,17 +57,17 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
     // UI components
     public RelativeLayout weeklyPlanLayout, monthlyPlanLayout, yearlyPlanLayout;
     public final static int DEFAULT_INDEX = 0;
-    public ImageView closeButton, decorImageThree, decorImageTwo, decorImageOne;
+    public ImageView closeButton, yearlyPlanImage, monthlyPlanImage, weeklyPlanImage;
     public TextView priceText, featureTwoText, savingsText, featureThreeText, featureFourText,
             headerText, titleText, featureOneText;
     public Button continueButton;
 
     // Selection
-    public String planType = "w";
+    public String selectedPlan = "w";
     public int selectedIndex = DEFAULT_INDEX;
 
     // Plan data
-    public String selectedPrice = "", selectedDuration = "", selectedPeriod = "";
+    public String weeklyPrice = "", monthlyPrice = "", yearlyPrice = "";
 
     // Billing
     public BillingClient billingClient;
@@ -117,9 +117,9 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
         weeklyPlanLayout = findViewById(R.id.lout_onlyText);
         monthlyPlanLayout = findViewById(R.id.lout_onlyText22);
         yearlyPlanLayout = findViewById(R.id.lout_onlyText11);
-        decorImageTwo = findViewById(R.id.imgGatherSauce);
-        decorImageOne = findViewById(R.id.imgBurger1);
-        decorImageThree = findViewById(R.id.imgBurger2);
+        monthlyPlanImage = findViewById(R.id.imgGatherSauce);
+        weeklyPlanImage = findViewById(R.id.imgBurger1);
+        yearlyPlanImage = findViewById(R.id.imgBurger2);
 
         // Indices 0, 1 and 2 select the weekly, monthly and yearly layouts. Indices 3 and 4 go to
         // other targets through the same listener type.
@@ -203,7 +203,7 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
      * Acknowledges a completed purchase by its token. A purchase without a token throws instead of
      * being sent.
      */
-    public final void verifyPurchase(Purchase purchase) {
+    public final void handlePurchase(Purchase purchase) {
 
         String purchaseToken = purchase.getPurchaseToken();
         if (purchaseToken == null) {
