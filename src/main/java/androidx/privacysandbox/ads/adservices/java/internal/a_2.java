@@ -28,7 +28,7 @@ public final class a_2 implements AcknowledgePurchaseResponseListener {
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        Log.i("SubscriptionLog", "acknowledged " + purchase.getPurchaseToken() + ": " + billingResult);
+        Log.i("SubscriptionLog", "acknowledgement of " + purchase.getPurchaseToken() + ": " + billingResult);
         if (billingResult.responseCode != BillingClient.OK) {
             return;
         }
