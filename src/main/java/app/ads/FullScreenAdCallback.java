@@ -13,7 +13,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
-import fonts.FontManager;
+import app.fonts.FontManager;
 
 /**
  * A shared callback where kind chooses the target: 0 means AppOpenManager, and any other value

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
-import fonts.FontManager;
+import app.fonts.FontManager;
 import app.rewarded.RewardedAdManager;
 import app.tasks.MultiTypeAdapter;
 

@@ -23,7 +23,7 @@ import com.safedk.android.utils.Logger;
 import java.util.List;
 
 import prefs.PrefsHelper;
-import fonts.FontManager;
+import app.fonts.FontManager;
 import app.fancy.TextStyle;
 import network.NetworkChecker;
 import serverthemes.ServerThemeAdapter;

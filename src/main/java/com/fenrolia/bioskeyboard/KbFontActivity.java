@@ -9,7 +9,7 @@ import app.ads.FontRewardController;
 
 import prefs.PrefsHelper;
 
-import fonts.FontManager;
+import app.fonts.FontManager;
 
 import app.fancy.ArrowStyle;
 import fancy.BubbleStyle;

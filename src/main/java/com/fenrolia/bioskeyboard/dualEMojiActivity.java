@@ -19,7 +19,7 @@ import emoji.TransportSymbols;
 
 import prefs.PrefsHelper;
 
-import fonts.FontManager;
+import app.fonts.FontManager;
 
 import android.os.Bundle;
 import android.preference.PreferenceManager;

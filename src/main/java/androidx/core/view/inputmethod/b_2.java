@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.fenrolia.bioskeyboard.SplashActivity;
 import app.fancy.TextStyle;
-import fonts.FontManager;
+import app.fonts.FontManager;
 import settings.ThemeSettings;
 import themes.CategoriesFragment;
 import com.google.android.gms.internal.consent_sdk.ConsentInfoClient;

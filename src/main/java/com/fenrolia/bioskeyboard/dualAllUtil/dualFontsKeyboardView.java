@@ -1,6 +1,6 @@
 package com.fenrolia.bioskeyboard.dualAllUtil;
 
-import fonts.FontManager;
+import app.fonts.FontManager;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

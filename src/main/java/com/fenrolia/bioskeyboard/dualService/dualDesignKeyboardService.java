@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import app.fancy.TextStyle;
 import app.keyboard.picker.OptionClickListener;
-import fonts.FontManager;
+import app.fonts.FontManager;
 import prefs.PrefsHelper;
 import settings.ThemeSettings;
 

@@ -1,4 +1,4 @@
-package fonts;
+package app.fonts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
