@@ -12,6 +12,7 @@ base, target = sys.argv[1], sys.argv[2]
 unpacked = os.path.join(target, 'aar')
 classes = os.path.join(target, 'classes')
 test_classes = os.path.join(target, 'test-classes')
+kotlin_classes = os.path.join(target, 'aar-classes')
 
 
 def unpack(aar):
@@ -35,6 +36,18 @@ def unpack(aar):
     package = re.search(r'package="([^"]+)"', manifest).group(1)
     res = os.path.join(out, 'res')
     return package, res if os.path.isdir(res) and os.listdir(res) else None
+
+
+def kotlin_copy(out):
+    """Kotlin misreads nested library classes in its own output folder: it reads them (and the
+    libraries' .kotlin_module files) from this copy."""
+    stamp = os.path.join(kotlin_classes, '.' + os.path.basename(out))
+    if not os.path.exists(stamp):
+        for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(kotlin_classes)
+        open(stamp, 'w').close()
 
 
 def fix_res(res):
@@ -84,9 +97,12 @@ def fix_styleable(m):
 def main():
     os.makedirs(classes, exist_ok=True)
     os.makedirs(test_classes, exist_ok=True)
+    os.makedirs(kotlin_classes, exist_ok=True)
     packages, res_dirs = [], []
     for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
         package, res = unpack(aar)
+        if not os.path.basename(aar).startswith(TEST_ONLY):
+            kotlin_copy(os.path.join(unpacked, os.path.basename(aar)[:-4]))
         if res and not os.path.basename(aar).startswith(TEST_ONLY):
             packages.append(package)
             res_dirs.append(res)

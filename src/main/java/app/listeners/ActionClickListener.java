@@ -93,22 +93,22 @@ public final class ActionClickListener implements View.OnClickListener{
                 ArrayList savedThemes = DownloadThemeServerActivity.savedServerThemesList;
                 // A ready theme is applied at once; otherwise it must be unlocked or downloaded
                 // first.
-                if (activity.themeReady) {
-                    activity.applyTheme();
+                if (activity.downloaded) {
+                    activity.openKeyboardActivity();
                 } else {
-                    PrefsHelper prefs = activity.sharedpref_obj;
+                    PrefsHelper prefs = activity.sharedPrefs;
                     // Without a purchase the theme is unlocked through a rewarded ad when enabled.
                     if (!prefs.isPurchased()) {
                         // Both gates stop at the reward dialog, so startDownload runs only when
                         // the user has purchased or neither rewarded flag is on.
-                        if (Boolean.TRUE.equals(DownloadThemeServerActivity.rewardedFromServer)) {
-                            activity.showRewardDialog();
+                        if (Boolean.TRUE.equals(DownloadThemeServerActivity.isPremiumUser)) {
+                            activity.showAdDialog();
                             break;
                         }
                         // An absent "RewardedKbTheme" key counts as true, so the reward dialog is
                         // the default.
-                        if (activity.sharedpref_obj.preferences.getBoolean("RewardedKbTheme", true)) {
-                            activity.showRewardDialog();
+                        if (activity.sharedPrefs.preferences.getBoolean("RewardedKbTheme", true)) {
+                            activity.showAdDialog();
                             break;
                         }
                     }

@@ -26,7 +26,7 @@ import prefs.PrefsHelper;
 import fonts.FontManager;
 import app.fancy.TextStyle;
 import network.NetworkChecker;
-import serverthemes.ServerThemeAdapter;
+import app.keyboard.theme.ThemeListAdapter;
 import app.keyboard.theme.ThemeListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
 
             default: {
-                ServerThemeAdapter serverThemeAdapter = (ServerThemeAdapter) adapter;
+                ThemeListAdapter serverThemeAdapter = (ThemeListAdapter) adapter;
                 ThemeListFragment themeListFragment = (ThemeListFragment) serverThemeAdapter.themeSelectListener;
 
                 List<KeyboardProperities> themeeDataServer = serverThemeAdapter.themes;
@@ -149,7 +149,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     KeyboardProperities keyboardProperities6 = themeeDataServer.get(this.position);
                     DownloadThemeServerActivity.themeIdSuffix = keyboardProperities6 != null ? Integer.valueOf(keyboardProperities6.getId()) : null;
                     KeyboardProperities keyboardProperities7 = themeeDataServer.get(this.position);
-                    DownloadThemeServerActivity.isPaidTheme = keyboardProperities7 != null ? Boolean.valueOf(keyboardProperities7.isPaid()) : null;
+                    DownloadThemeServerActivity.isPremiumUser = keyboardProperities7 != null ? Boolean.valueOf(keyboardProperities7.isPaid()) : null;
                     android.util.Log.i("iamintlapet", "themeDataServer thumbnail = " + DownloadThemeServerActivity.thumbnailUrl);
                     android.util.Log.i("iamintlapet", "themeDataServer background = " + DownloadThemeServerActivity.backgroundUrl);
                     android.util.Log.i("iamintlapet", "themeDataServer button = " + DownloadThemeServerActivity.buttonUrl);
@@ -168,7 +168,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     KeyboardProperities keyboardProperities8 = themeeDataServer.get(this.position);
                     eventNameBuilder.append(keyboardProperities8 != null ? Integer.valueOf(keyboardProperities8.getId()) : null);
                     com.bumptech.glide.d.l(requireActivity, eventNameBuilder.toString(), "onThemeClick");
-                    PrefsHelper prefsHelper = themeListFragment.sharedPref;
+                    PrefsHelper prefsHelper = themeListFragment.sharedpref_obj;
                     if (prefsHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedpref_obj");
                         throw null;

@@ -1,12 +1,20 @@
 package app.keyboard.theme;
 
-/**
- * Holds a reference to the host; it has no behaviour of its own.
- */
-public final class AdHost {
-    public final ThemeFragmentHost host;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-    public AdHost(ThemeFragmentHost host) {
+/**
+ * Holds a reference to the host; as the tab strategy it names each tab after its category.
+ */
+public final class AdHost implements TabLayoutMediator.TabConfigurationStrategy {
+    public final ServerKeyboardThemesFragment host;
+
+    public AdHost(ServerKeyboardThemesFragment host) {
         this.host = host;
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(host.categories.get(position));
     }
 }

@@ -1,6 +1,6 @@
 package app.keyboard.theme
 
-import app.keyboards.KeyboardListFragment
+import fragments.FallbackFragment
 import prefs.PrefsHelper
 import app.ads.NativeAdListenerWrapper
 import android.os.Bundle
@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.fenrolia.bioskeyboard.DualKeyboardApp
 import com.fenrolia.bioskeyboard.R
+import com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse.KeyboardData
 import com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse.KeyboardProperities
 import com.fenrolia.bioskeyboard.serverManagement.logicalWork.ChildFragmentStateAdapter
 import com.fenrolia.bioskeyboard.serverManagement.logicalWork.CustomTabSelector
@@ -47,7 +48,7 @@ class ServerKeyboardThemesFragment : Fragment() {
         com.bumptech.glide.d.m(requireActivity(), "ServerKeyboardThemesFragment", "iamin", "onCreateView")
         // Server-provided categories choose the tabbed theme pager; without them a single local
         // keyboard list is shown instead.
-        if(DualKeyboardApp.keyboardThemesCategoryProperities != null) {
+        if(DualKeyboardApp.cache != null) {
             pagerAdapter = ThemePagerAdapter(this, childFragmentManager,viewLifecycleOwner.lifecycle)
             viewPager.adapter = pagerAdapter
 
@@ -63,13 +64,12 @@ class ServerKeyboardThemesFragment : Fragment() {
             Log.i("iaminfg", "ServerKb setCategories")
             // Each category yields one tab title, one cached keyboard list and one list page, all
             // keyed by the category name.
-            for ((category, keyboards) in DualKeyboardApp.keyboardThemesCategoryProperities!!) {
+            for ((category, keyboards) in DualKeyboardApp.cache as Map<KeyboardData, List<KeyboardProperities>>) {
                 pagerAdapter.host.categories.add(category.name)
-                // After the loop this shared field holds only the last category's keyboards.
-                DualKeyboardApp.keyboardThemesProperities = keyboards as ArrayList<KeyboardProperities>
+                val keyboardThemesProperities = keyboards as ArrayList<KeyboardProperities>
                 // The page reads its data back by this same name, passed as its "category"
                 // argument.
-                tinyDB.putCustomThemesKeyboard(category.name, DualKeyboardApp.keyboardThemesProperities)
+                tinyDB.putCustomThemesKeyboard(category.name, keyboardThemesProperities)
 
                 val categoryName = category.name
                 val fragment = ThemeListFragment().apply {
@@ -107,7 +107,7 @@ class ServerKeyboardThemesFragment : Fragment() {
                 view.findViewById<ConstraintLayout>(R.id.loadingServer).visibility = View.GONE
                 tabLayout.visibility = View.GONE
                 val showImages: MutableList<Fragment> = ArrayList()
-                showImages.add(KeyboardListFragment())
+                showImages.add(FallbackFragment())
                 val sectionsPagerAdapter = ChildFragmentStateAdapter(childFragmentManager,viewLifecycleOwner.lifecycle)
                 sectionsPagerAdapter.addFrag(showImages[0], "keyboard")
                 viewPager.adapter = sectionsPagerAdapter

@@ -87,18 +87,18 @@ public final class ThemeAdClickListener implements View.OnClickListener {
                 com.bumptech.glide.d.m(downloadThemeServerActivity2, "DownloadThemeServerActivity", "manageAdDg", "onWatchAd");
                 // The ad is shown only if one is already loaded and the activity has an ad
                 // manager.
-                if (RewardedAdManager.rewardedAd != null) {
+                if (RewardedAdManager.rewardedInterstitialAd != null) {
                     com.bumptech.glide.d.m(downloadThemeServerActivity2, "DownloadThemeServerActivity", "manageAdDg", "callShowAD");
                     RewardedAdManager adManager = downloadThemeServerActivity2.adManager;
                     if (adManager != null) {
                         RewardedAdDismissCallback dismissCallback = new RewardedAdDismissCallback(downloadThemeServerActivity2);
-                        RewardedInterstitialAd rewardedInterstitialAd = RewardedAdManager.rewardedAd;
+                        RewardedInterstitialAd rewardedInterstitialAd = RewardedAdManager.rewardedInterstitialAd;
                         if (rewardedInterstitialAd != null) {
                             Activity activity = adManager.activity;
                             rewardedInterstitialAd.show(activity, new RewardEarnedListener(adManager, 12));
                             // The content callback is attached after show(), so the dismiss
                             // callback gets the result of this ad.
-                            RewardedAdManager.rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(adManager, dismissCallback));
+                            RewardedAdManager.rewardedInterstitialAd.setFullScreenContentCallback(new RewardedAdContentCallback(adManager, dismissCallback));
                         } else {
                             Log.d("iaminadraw", "The rewarded ad wasn't ready yet.");
                         }
@@ -106,7 +106,7 @@ public final class ThemeAdClickListener implements View.OnClickListener {
                     return;
                 }
                 // With no ad ready and loading still in progress, the user only sees a toast.
-                if (!RewardedAdManager.adLoadComplete) {
+                if (!RewardedAdManager.loadFailed) {
                     Toast.makeText(downloadThemeServerActivity2, downloadThemeServerActivity2.getResources().getString(R.string.een_generted_internet_con), Toast.LENGTH_SHORT).show();
                     return;
                 }

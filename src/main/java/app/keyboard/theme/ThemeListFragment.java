@@ -15,7 +15,7 @@ import com.fenrolia.bioskeyboard.R;
 import com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse.KeyboardProperities;
 import com.fenrolia.bioskeyboard.serverManagement.logicalWork.TinyDB;
 
-import app.collections.ListSortUtils;
+import collections.ListSortUtils;
 import prefs.PrefsHelper;
 
 import java.util.ArrayList;

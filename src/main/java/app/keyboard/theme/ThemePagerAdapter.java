@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Pages are the prebuilt fragments in the fragments list; the count follows that list.
  */
 public final class ThemePagerAdapter extends FragmentStateAdapter {
-    public final ThemeFragmentHost host;
+    public final ServerKeyboardThemesFragment host;
     /**
      * Callers must fill this list before the pager asks for items, because the item count follows
      * it.
      */
     public final ArrayList fragments = new ArrayList();
 
-    public ThemePagerAdapter(ThemeFragmentHost host, FragmentManager fragmentManager, Lifecycle lifecycle) {
+    public ThemePagerAdapter(ServerKeyboardThemesFragment host, FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.host = host;

@@ -2,7 +2,7 @@ package com.fenrolia.bioskeyboard.serverManagement.keyboardThemes;
 
 import prefs.PrefsHelper;
 
-import rewarded.RewardedAdManager;
+import app.rewarded.RewardedAdManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -320,7 +320,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                                     // The banner is shown only to non-premium users and only while
                                     // "BannerKbTheme" is on, which defaults to true.
                                     if (bannerPrefs.preferences.getBoolean("BannerKbTheme", true)) {
-                                        new BannerAd().load(this);
+                                        new BannerAd().loadBanner(this);
                                     }
 
                                 }
@@ -365,8 +365,8 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
 
         request.into(adImage);
         dialog.findViewById(R.id.main).setOnClickListener(new ActionClickListener(dialog, 5));
-        watchAdButton.setOnClickListener(new ThemeAdClickListener(dialog, adCallback, 0));
-        cancelButton.setOnClickListener(new ThemeAdClickListener(dialog, adCallback, 1));
+        watchAdButton.setOnClickListener(new ThemeAdClickListener(dialog, adCallback, 1));
+        cancelButton.setOnClickListener(new ThemeAdClickListener(dialog, adCallback, 0));
         if (Intrinsics.areEqual(premiumUser, true)) {
             cancelButton.setVisibility(View.GONE);
             titleText.setText(this.getResources().getString(2131952000));
@@ -442,7 +442,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
 
                 url = backgroundUrl;
                 if (url != null) {
-                    backgroundTask = new ThemeImageDownloadTask(url, new ThemeDownloadArgs(this, 2));
+                    backgroundTask = new ThemeImageDownloadTask(url, new ThemeDownloadArgs(this, 1));
                 }
 
                 if (backgroundTask != null) {
@@ -451,7 +451,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
 
                 url = thumbnailUrl;
                 if (url != null) {
-                    (new ThemeImageDownloadTask(url, new ThemeDownloadArgs(this, 1))).execute(new Void[0]);
+                    (new ThemeImageDownloadTask(url, new ThemeDownloadArgs(this, 2))).execute(new Void[0]);
                 }
 
             }

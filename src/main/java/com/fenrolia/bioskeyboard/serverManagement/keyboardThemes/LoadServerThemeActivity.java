@@ -2,7 +2,7 @@ package com.fenrolia.bioskeyboard.serverManagement.keyboardThemes;
 
 import fragments.FallbackFragment;
 
-import theme.ThemeFragmentHost;
+import app.keyboard.theme.ServerKeyboardThemesFragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -40,15 +40,15 @@ public final class LoadServerThemeActivity extends AppCompatActivity {
         // The host fragment is used only when the server flag is on and the cache is present; in
         // every other case the fallback fragment is used.
         if (MainActivity.showNativeFromServer && DualKeyboardApp.cache != null) {
-            fragment = new ThemeFragmentHost();
-            transaction = this.getSupportFragmentManager().d();
+            fragment = new ServerKeyboardThemesFragment();
+            transaction = this.getSupportFragmentManager().beginTransaction();
         } else {
             fragment = new FallbackFragment();
-            transaction = this.getSupportFragmentManager().d();
+            transaction = this.getSupportFragmentManager().beginTransaction();
         }
 
-        transaction.h(R.id.adContainer, fragment, (String) null, 2);
-        transaction.c();
+        transaction.replace(R.id.adContainer, fragment);
+        transaction.commit();
 
     }
 

@@ -26,8 +26,8 @@ public final class CustomTabSelector {
      * otherwise. Tabs must already be added, since only existing tabs get a custom view.
      */
     public final void setCustomTab(final Activity activity, TabLayout tabLayout,  List<String> list) {
-        this.typefaceSelected = ResourcesCompat.f(2131296260, activity);
-        this.typefaceUnSelected = ResourcesCompat.f(2131296259, activity);
+        this.typefaceSelected = ResourcesCompat.getFont(activity, 2131296260);
+        this.typefaceUnSelected = ResourcesCompat.getFont(activity, 2131296259);
         int tabCount = tabLayout.getTabCount();
         for (int i = 0; i < tabCount; ++i) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
@@ -35,14 +35,10 @@ public final class CustomTabSelector {
                 // Inflated into the tab's own view context without attaching; the tab view adds it
                 // itself.
                 View customView = LayoutInflater.from(tab.view.getContext()).inflate(2131558458, tab.view, false);
-                tab.customView = customView;
-                TabLayout.TabView tabView = tab.view;
-                if (tabView != null) {
-                    // Makes the tab view pick up the custom view just set on the tab.
-                    tabView.e();
-                }
+                // The tab view picks up the custom view as it is set.
+                tab.setCustomView(customView);
 
-                View tabCustomView = tab.customView;
+                View tabCustomView = tab.getCustomView();
                 TextView titleView = (TextView) tabCustomView.findViewById(2131362574);
                 titleView.setText(list.get(i));
                 // Only the first tab is drawn selected here, so this assumes tab 0 is the selected
@@ -50,7 +46,7 @@ public final class CustomTabSelector {
                 if (i == 0) {
                     titleView.setTextColor(activity.getResources().getColor(2131100550));
                     titleView.setTypeface(this.typefaceSelected);
-                    tabCustomView = tab.customView;
+                    tabCustomView = tab.getCustomView();
                     ((LinearLayout) tabCustomView.findViewById(2131362268)).setBackgroundResource(2131231234);
                 }
             }
@@ -65,22 +61,22 @@ public final class CustomTabSelector {
 
             @Override
             public void onTabSelected( TabLayout.Tab tab) {
-                View tabCustomView = tab.customView;
+                View tabCustomView = tab.getCustomView();
                 TextView titleView = (TextView) tabCustomView.findViewById(2131362574);
                 titleView.setTypeface(CustomTabSelector.this.getTypefaceSelected());
                 titleView.setTextColor(activity.getResources().getColor(2131100550));
-                tabCustomView = tab.customView;
+                tabCustomView = tab.getCustomView();
                 ((LinearLayout) tabCustomView.findViewById(2131362268)).setBackgroundResource(2131231234);
             }
 
             // Unselected uses a background colour, while selected uses a drawable resource.
             @Override
             public void onTabUnselected( TabLayout.Tab tab) {
-                View tabCustomView = tab.customView;
+                View tabCustomView = tab.getCustomView();
                 TextView titleView = (TextView) tabCustomView.findViewById(2131362574);
                 titleView.setTextColor(activity.getResources().getColor(2131100565));
                 titleView.setTypeface(CustomTabSelector.this.getTypefaceUnSelected());
-                tabCustomView = tab.customView;
+                tabCustomView = tab.getCustomView();
                 ((LinearLayout) tabCustomView.findViewById(2131362268)).setBackgroundColor(activity.getResources().getColor(2131100552));
             }
         });

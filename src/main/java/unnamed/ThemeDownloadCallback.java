@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What ThemeImageDownloadTask reports to: the download screen and the image slot it asked for
+ * (app.keyboard.theme.ThemeDownloadArgs).
+ */
+public interface ThemeDownloadCallback {
+}
