@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -60,6 +63,7 @@ public class AppRunner {
             steps.add(step);
         }
         Application app = RuntimeEnvironment.getApplication();
+        createProviders();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         report("start");
@@ -92,6 +96,17 @@ public class AppRunner {
             }
             settle();
             report(step);
+        }
+    }
+
+    /**
+     * Creates the manifest's content providers, as a device does when the process starts (among
+     * them androidx.startup's, which starts the process lifecycle that the ad managers read).
+     */
+    public static void createProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider.authority);
         }
     }
 
