@@ -42,6 +42,7 @@ import com.fenrolia.bioskeyboard.R;
 import com.fenrolia.bioskeyboard.app_language.AppLanguageSelectionActivity;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Paywall screen for removing ads. It offers three plans, launches the billing flow for the
@@ -230,22 +231,22 @@ public class ActivitySubscriptionRemoveAds extends Activity implements View.OnCl
     }
 
     /**
-     * Returns an integer price per period, not a percentage. The text before the first "." is
-     * stripped to digits. "m" divides by 4 and any other value by 52. For example, "$19.99" with
-     * "m" gives 19 / 4 = 4. A string with no "." or no digits returns 0.
+     * Returns the price per week, not a percentage, with two decimals. "m" divides the price by 4
+     * and any other value by 52. For example, "$19.99" with "m" gives "5.00". A string with no "."
+     * or no digits returns "0".
      */
-    public static int calculateMonthDiscount(ActivitySubscriptionRemoveAds context, String oneWeekPrice, String oneMonthPrice) {
-        int finalResult = 0;
+    public static String calculateMonthDiscount(ActivitySubscriptionRemoveAds context, String oneWeekPrice, String oneMonthPrice) {
+        String finalResult = "0";
         try {
             String month = oneWeekPrice.substring(0, oneWeekPrice.indexOf("."));
             Log.d("iamnibfd", "calculateDiscount: month " + month);
             month = month.replaceAll("[^0-9]", "");
             Log.d("iamnibfd", "calculateDiscount: month number " + month);
-            int monthValue = Integer.parseInt(month);
+            double monthValue = Double.parseDouble(oneWeekPrice.replaceAll("[^0-9.]", ""));
             if (oneMonthPrice.equals("m"))
-                finalResult = monthValue / 4;
+                finalResult = String.format(Locale.US, "%.2f", monthValue / 4);
             else
-                finalResult = monthValue / 52;
+                finalResult = String.format(Locale.US, "%.2f", monthValue / 52);
 
             Log.d("iamnibfd", "calculateDiscount: month finalResult " + finalResult);
 

@@ -47,6 +47,7 @@ import com.fenrolia.bioskeyboard.R;
 import com.fenrolia.bioskeyboard.app_language.AppLanguageSelectionActivity;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Seasonal version of the subscription paywall. It has a holiday headline and artwork, and logs
@@ -270,22 +271,22 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
     }
 
     /**
-     * Returns an integer price per period, not a percentage. The digits before the first "." are
-     * divided by 4 for "m" and by 52 otherwise. For example, "$19.99" with "m" gives 4. Input that
-     * cannot be parsed returns 0.
+     * Returns the price per week, not a percentage, with two decimals: the price is divided by 4
+     * for "m" and by 52 otherwise. For example, "$19.99" with "m" gives "5.00". Input that cannot
+     * be parsed returns "0".
      */
-    public static int calculateMonthDiscount(EventsSubscriptionThemActivity context, String oneWeekPrice, String oneMonthPrice) {
-        int finalResult = 0;
+    public static String calculateMonthDiscount(EventsSubscriptionThemActivity context, String oneWeekPrice, String oneMonthPrice) {
+        String finalResult = "0";
         try {
             String month = oneWeekPrice.substring(0, oneWeekPrice.indexOf("."));
             Log.d("iamnibfd", "calculateDiscount: month " + month);
             month = month.replaceAll("[^0-9]", "");
             Log.d("iamnibfd", "calculateDiscount: month number " + month);
-            int monthValue = Integer.parseInt(month);
+            double monthValue = Double.parseDouble(oneWeekPrice.replaceAll("[^0-9.]", ""));
             if (oneMonthPrice.equals("m"))
-                finalResult = monthValue / 4;
+                finalResult = String.format(Locale.US, "%.2f", monthValue / 4);
             else
-                finalResult = monthValue / 52;
+                finalResult = String.format(Locale.US, "%.2f", monthValue / 52);
 
             Log.d("iamnibfd", "calculateDiscount: month finalResult " + finalResult);
 
