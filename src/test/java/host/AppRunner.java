@@ -90,6 +90,8 @@ public class AppRunner {
                     break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+                    // The app's own threads (downloads, image loads) run as long in real time.
+                    Thread.sleep((long) (Double.parseDouble(arg) * 1000));
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);

@@ -1,6 +1,7 @@
 package com.fenrolia.bioskeyboard.serverManagement.keyboardThemes;
 
 import prefs.PrefsHelper;
+import settings.ThemeSettings;
 
 import app.rewarded.RewardedAdManager;
 
@@ -615,6 +616,8 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
             // commit() writes the value synchronously, so it is already stored before the next
             // screen starts.
             imageEditor.commit();
+            // The keyboard shows a picked colour or asset theme ("THEME") before a downloaded one.
+            ThemeSettings.prefs.edit().remove("THEME").apply();
             // DIY themes save only the image value and then close this screen; the button and
             // color values are not written.
             if (!this.isDiyTheme) {
