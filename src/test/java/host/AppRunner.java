@@ -17,6 +17,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -105,9 +111,27 @@ public class AppRunner {
      */
     public static void createProviders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Each test is a new process with a new Application, but the JVM keeps the process-wide
+        // singletons: androidx.startup's and the process lifecycle (its counters and observers)
+        // start over here as they would in a new process.
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        set(owner, "mStartedCounter", 0);
+        set(owner, "mResumedCounter", 0);
+        set(owner, "mPauseSent", true);
+        set(owner, "mStopSent", true);
+        set(owner, "mRegistry", new LifecycleRegistry(owner));
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider.authority);
         }
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     private Activity top() {
@@ -138,7 +162,7 @@ public class AppRunner {
                 if (stack.isEmpty()) {
                     return;
                 }
-                stack.peek().restart().start().resume();
+                stack.peek().restart().resume();
                 continue;
             }
             for (ActivityController<? extends Activity> below : stack) {
