@@ -34,6 +34,16 @@ public final class ThemePickerFragment extends Fragment {
         return view;
     }
 
+    /** Marks the saved theme again as the page comes into view: another page may have changed it. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && adapter != null) {
+            updateSelection();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     /**
      * Clears the marks on screen; the rebind that notifyDataSetChanged asks for marks the saved theme
      * again, since the adapter itself only ever shows a mark.

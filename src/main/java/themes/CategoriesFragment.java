@@ -52,4 +52,14 @@ public final class CategoriesFragment extends Fragment {
         imageList.setAdapter(imageAdapter);
         return view;
     }
+
+    /** Marks the saved picture again as the page comes into view: another page may have changed it. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && fontAdapter != null) {
+            fontAdapter.notifyDataSetChanged();
+            imageAdapter.notifyDataSetChanged();
+        }
+    }
 }

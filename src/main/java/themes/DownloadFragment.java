@@ -30,6 +30,7 @@ import settings.ThemeSettings;
 public final class DownloadFragment extends Fragment {
     public PrefsHelper prefsHelper;
     public List savedThemes;
+    public RecyclerView.Adapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,8 +41,17 @@ public final class DownloadFragment extends Fragment {
         view.findViewById(R.id.no_downloads).setVisibility(savedThemes.isEmpty() ? View.VISIBLE : View.GONE);
         RecyclerView list = view.findViewById(R.id.download_list);
         list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        list.setAdapter(new SavedThemeAdapter());
+        list.setAdapter(adapter = new SavedThemeAdapter());
         return view;
+    }
+
+    /** Marks the applied theme again as the page comes into view: another page may have changed it. */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     final class SavedThemeAdapter extends RecyclerView.Adapter<ImageViewHolder> {
