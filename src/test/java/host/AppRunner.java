@@ -79,7 +79,7 @@ public class AppRunner {
                     tap(arg);
                     break;
                 case "type":
-                    View focused = top().getCurrentFocus();
+                    View focused = top().getWindow().getCurrentFocus();
                     if (!(focused instanceof EditText)) {
                         throw new IllegalStateException("no text field has focus");
                     }
@@ -173,6 +173,9 @@ public class AppRunner {
             if (view != null) {
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
+                }
+                if (view.isFocusableInTouchMode()) {
+                    view.requestFocus();
                 }
                 view.performClick();
                 return;
