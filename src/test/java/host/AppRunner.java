@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -62,6 +63,7 @@ public class AppRunner {
         for (String step : System.getProperty("steps", "").split(";")) {
             steps.add(step);
         }
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         createProviders();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -89,7 +91,9 @@ public class AppRunner {
                     top().onBackPressed();
                     break;
                 case "wait":
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+                    for (long ms = (long) (Double.parseDouble(arg) * 1000); ms > 0; ms -= frame().toMillis()) {
+                        shadowOf(Looper.getMainLooper()).idleFor(frame());
+                    }
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
@@ -110,6 +114,14 @@ public class AppRunner {
         }
     }
 
+    /**
+     * Some screens run endless animations (a pulsing step restarts itself when it ends), so the
+     * choreographer is paused (run() sets it): a frame comes only as the clock moves one on.
+     */
+    private static Duration frame() {
+        return ShadowChoreographer.getFrameDelay();
+    }
+
     private Activity top() {
         return stack.peek().get();
     }
@@ -120,12 +132,13 @@ public class AppRunner {
             stack.peek().pause().stop();
         }
         stack.push(Robolectric.buildActivity(type, intent).setup());
+        shadowOf(Looper.getMainLooper()).idleFor(frame());
     }
 
     /** Runs what is due, follows the activities the app starts, and drops the finished ones. */
     private void settle() throws ClassNotFoundException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(frame());
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);

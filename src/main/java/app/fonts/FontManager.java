@@ -108,9 +108,13 @@ public final class FontManager {
         }
     }
 
-    /** Marks the style's kind unlocked ("font_" + its class, as the splash does) and makes it current. */
+    /**
+     * Marks the style's kind unlocked ("font_" + its class, as the splash does) and makes it current.
+     * No style (a video watched from the picker's Unlock button before any font was tapped) changes
+     * nothing.
+     */
     public static void unlockFont(TextStyle style) {
-        if (ThemeSettings.prefs != null) {
+        if (style != null && ThemeSettings.prefs != null) {
             ThemeSettings.prefs.edit().putBoolean("font_" + style.getClass().getCanonicalName(), true).apply();
         }
         setCurrentFont(style);
