@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -68,6 +69,7 @@ public class AppRunner {
         for (String step : System.getProperty("steps", "").split(";")) {
             steps.add(step);
         }
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         createProviders();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -95,7 +97,9 @@ public class AppRunner {
                     top().onBackPressed();
                     break;
                 case "wait":
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(arg) * 1000)));
+                    for (long ms = (long) (Double.parseDouble(arg) * 1000); ms > 0; ms -= frame().toMillis()) {
+                        shadowOf(Looper.getMainLooper()).idleFor(frame());
+                    }
                     // The app's own threads (downloads, image loads) run as long in real time.
                     Thread.sleep((long) (Double.parseDouble(arg) * 1000));
                     break;
@@ -136,6 +140,14 @@ public class AppRunner {
         field.set(target, value);
     }
 
+    /**
+     * Some screens run endless animations (a pulsing step restarts itself when it ends), so the
+     * choreographer is paused (run() sets it): a frame comes only as the clock moves one on.
+     */
+    private static Duration frame() {
+        return ShadowChoreographer.getFrameDelay();
+    }
+
     private Activity top() {
         return stack.peek().get();
     }
@@ -146,12 +158,13 @@ public class AppRunner {
             stack.peek().pause().stop();
         }
         stack.push(Robolectric.buildActivity(type, intent).setup());
+        shadowOf(Looper.getMainLooper()).idleFor(frame());
     }
 
     /** Runs what is due, follows the activities the app starts, and drops the finished ones. */
     private void settle() throws ClassNotFoundException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(frame());
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
