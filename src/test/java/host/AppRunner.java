@@ -11,9 +11,19 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,8 +51,9 @@ import java.util.List;
 /**
  * Starts the app in its host, Robolectric, from the launcher activity that the manifest declares,
  * and plays plain user actions on it, one a line, from -Dsteps="a; b; ..." or the file -Dscript=F:
- *   tap NAME      taps the view whose id is NAME, else the view showing the text NAME
+ *   tap NAME      taps the view whose id is NAME, else the view showing the text NAME (the keyboard's too)
  *   type TEXT     types TEXT into the focused field
+ *   key X         presses the key of the app's own keyboard whose label (or shown letter) or code is X
  *   back          presses back
  *   wait SECONDS  lets the app run that long
  * After each step it prints the activity on top and the texts on screen, and saves a screenshot
@@ -51,6 +64,11 @@ import java.util.List;
 public class AppRunner {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
+    /** The app's own input method, started once a text field has focus, and the field it types in. */
+    private InputMethodService ime;
+    private InputMethod imeInterface;
+    private View imeView;
+    private EditText imeField;
 
     @Test
     public void run() throws Exception {
@@ -79,11 +97,14 @@ public class AppRunner {
                     tap(arg);
                     break;
                 case "type":
-                    View focused = top().getCurrentFocus();
+                    View focused = focused();
                     if (!(focused instanceof EditText)) {
                         throw new IllegalStateException("no text field has focus");
                     }
                     ((EditText) focused).append(arg);
+                    break;
+                case "key":
+                    pressKey(arg);
                     break;
                 case "back":
                     top().onBackPressed();
@@ -95,6 +116,7 @@ public class AppRunner {
                     throw new IllegalArgumentException("unknown step: " + step);
             }
             settle();
+            bindKeyboard(false);
             report(step);
         }
     }
@@ -116,6 +138,7 @@ public class AppRunner {
 
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        hideKeyboard();
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
         }
@@ -133,6 +156,7 @@ public class AppRunner {
             }
             ActivityController<? extends Activity> current = stack.peek();
             if (current != null && current.get().isFinishing()) {
+                hideKeyboard();
                 stack.pop();
                 current.pause().stop().destroy();
                 if (stack.isEmpty()) {
@@ -165,6 +189,9 @@ public class AppRunner {
     private void tap(String name) {
         int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
         List<View> roots = roots();
+        if (keyboardShown()) {
+            roots.add(imeView);
+        }
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = id != 0 ? roots.get(i).findViewById(id) : null;
             if (view == null) {
@@ -173,6 +200,10 @@ public class AppRunner {
             if (view != null) {
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
+                }
+                if (view instanceof EditText && view.requestFocus()) {
+                    // A finger on a text field focuses it and asks for the keyboard.
+                    ((InputMethodManager) view.getContext().getSystemService(Application.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 }
                 view.performClick();
                 return;
@@ -226,12 +257,23 @@ public class AppRunner {
             texts(root, shown);
         }
         System.out.println("   texts: " + shown);
+        if (keyboardShown()) {
+            List<String> keyboardTexts = new ArrayList<>();
+            texts(imeView, keyboardTexts);
+            System.out.println("   keyboard: " + keyboardTexts);
+        }
         View decor = top().getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Bitmap keyboard = keyboardShown() ? drawKeyboard(decor.getWidth()) : null;
+        int below = keyboard == null ? 0 : keyboard.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1) + below, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        if (keyboard != null) {
+            canvas.drawBitmap(keyboard, 0, decor.getHeight(), null);
+            canvas.clipRect(0, 0, bitmap.getWidth(), decor.getHeight());
+        }
         for (View root : roots()) {
             canvas.save();
-            canvas.translate((bitmap.getWidth() - root.getWidth()) / 2f, (bitmap.getHeight() - root.getHeight()) / 2f);
+            canvas.translate((bitmap.getWidth() - root.getWidth()) / 2f, (bitmap.getHeight() - below - root.getHeight()) / 2f);
             root.draw(canvas);
             canvas.restore();
         }
@@ -241,5 +283,104 @@ public class AppRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   screenshot: " + file);
+    }
+
+    /**
+     * As a device does when a text field has focus and the app asks for the keyboard (or the user
+     * presses a key): starts the app's own input method once, shows its window and starts its input
+     * on the focused field's input connection.
+     */
+    private void bindKeyboard(boolean keyPressed) throws Exception {
+        if (stack.isEmpty() || !(focused() instanceof EditText) || focused() == imeField) {
+            return;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        if (!keyPressed && !shadowOf((InputMethodManager) app.getSystemService(Application.INPUT_METHOD_SERVICE)).isSoftInputVisible()) {
+            return;
+        }
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (ime == null) {
+            Intent bind = new Intent(InputMethod.SERVICE_INTERFACE).setPackage(app.getPackageName());
+            String name = app.getPackageManager().resolveService(bind, 0).serviceInfo.name;
+            ime = (InputMethodService) Robolectric.buildService(Class.forName(name).asSubclass(InputMethodService.class), bind).create().get();
+            imeInterface = (InputMethod) ime.onCreateInputMethodInterface();
+            // What attachToken does past the host's window manager: the keyboard's window gets its token.
+            ReflectionHelpers.callInstanceMethod(ime.getWindow(), "setToken", ClassParameter.from(IBinder.class, new Binder()));
+            imeView = ReflectionHelpers.getField(ime, "mInputFrame");
+        }
+        imeField = (EditText) focused();
+        EditorInfo info = new EditorInfo();
+        imeInterface.startInput(imeField.onCreateInputConnection(info), info);
+        ime.showWindow(true);
+        // The keyboard's window is no dialog of the app's.
+        ShadowDialog.setLatestDialog(latest == null ? null : shadowOf(latest));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** When another screen comes up, the keyboard goes down until a field asks for it again. */
+    private void hideKeyboard() {
+        if (imeField != null) {
+            ((InputMethodManager) imeField.getContext().getSystemService(Application.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(imeField.getWindowToken(), 0);
+            ime.hideWindow();
+            imeField = null;
+        }
+    }
+
+    private boolean keyboardShown() {
+        return ime != null && !stack.isEmpty() && focused() == imeField;
+    }
+
+    /** The view with focus in the top activity's window (under the host, getCurrentFocus() stays null). */
+    private View focused() {
+        return top().getWindow().getDecorView().findFocus();
+    }
+
+    /** Lays the keyboard out at the screen's width and draws it, which also sets the keys' letters. */
+    private Bitmap drawKeyboard(int width) {
+        imeView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        imeView.layout(0, 0, imeView.getMeasuredWidth(), imeView.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(imeView.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        imeView.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Touches the key whose label, shown letter or code is the name, as a finger does. */
+    private void pressKey(String name) throws Exception {
+        bindKeyboard(true);
+        if (!keyboardShown()) {
+            throw new IllegalStateException("no text field has focus");
+        }
+        drawKeyboard(top().getWindow().getDecorView().getWidth());
+        KeyboardView view = find(imeView, KeyboardView.class);
+        for (Keyboard.Key key : view.getKeyboard().getKeys()) {
+            if (name.equals(String.valueOf(key.label)) || name.equals(String.valueOf(key.text))
+                    || name.equals(new String(Character.toChars(key.codes[0] > 0 ? key.codes[0] : ' '))) || name.equals(String.valueOf(key.codes[0]))) {
+                float x = view.getPaddingLeft() + key.x + key.width / 2f;
+                float y = view.getPaddingTop() + key.y + key.height / 2f;
+                long time = SystemClock.uptimeMillis();
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+                    view.onTouchEvent(event);
+                    event.recycle();
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no key " + name);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
