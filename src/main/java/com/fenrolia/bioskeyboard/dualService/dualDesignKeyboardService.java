@@ -113,6 +113,7 @@ public final class dualDesignKeyboardService extends InputMethodService
         if (keyboard != symbolsKeyboard) {
             lettersKeyboard = keyboard;
         }
+        clearKeyTexts();
         if (keyboardView != null) {
             keyboardView.setKeyboard(keyboard);
         }
@@ -127,12 +128,21 @@ public final class dualDesignKeyboardService extends InputMethodService
         }
     }
 
-    /** The view sets each letter key's text as it draws it; drop the old ones until it draws again. */
+    /**
+     * The view sets each letter key's text as it draws it; drop the old ones until it draws again.
+     * A letter the current style has no form of (most styles have no Cyrillic) shows as a label.
+     */
     private void clearKeyTexts() {
+        boolean shifted = keyboardView != null && keyboardView.isShifted();
         for (Keyboard keyboard : new Keyboard[]{mainKeyboard, secondaryKeyboard}) {
             if (keyboard != null) {
                 for (Keyboard.Key key : keyboard.getKeys()) {
                     key.text = null;
+                    int code = key.codes[0];
+                    if (Character.isLetter(code)) {
+                        key.label = FontManager.getInstance().getKeyLabel(code, shifted) != null ? null
+                                : new String(Character.toChars(shifted ? Character.toUpperCase(code) : code));
+                    }
                 }
             }
         }

@@ -58,24 +58,28 @@ public class DualDesignKeyboardServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private Keyboard.Key key(int code) {
+        for (Keyboard.Key key : keyboard.keyboardView.getKeyboard().getKeys()) {
+            if (key.codes[0] == code) {
+                return key;
+            }
+        }
+        throw new AssertionError("no key " + code);
+    }
+
     /** Draws the keyboard (which sets the letter keys' texts) and touches the key with this code. */
     private void press(int code) {
         dualFontsKeyboardView view = keyboard.keyboardView;
         view.measure(View.MeasureSpec.makeMeasureSpec(view.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY), 0);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
-        for (Keyboard.Key key : view.getKeyboard().getKeys()) {
-            if (key.codes[0] == code) {
-                long time = SystemClock.uptimeMillis();
-                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    view.onTouchEvent(MotionEvent.obtain(time, time, action, view.getPaddingLeft() + key.x + key.width / 2f,
-                            view.getPaddingTop() + key.y + key.height / 2f, 0));
-                }
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+        Keyboard.Key key = key(code);
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.onTouchEvent(MotionEvent.obtain(time, time, action, view.getPaddingLeft() + key.x + key.width / 2f,
+                    view.getPaddingTop() + key.y + key.height / 2f, 0));
         }
-        throw new AssertionError("no key " + code);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void pickFont(String tag) {
@@ -135,10 +139,12 @@ public class DualDesignKeyboardServiceTest {
     }
 
     @Test
-    public void otherLanguageTypesRussianAndSymbolsGoBackToIt() {
+    public void otherLanguageShowsAndTypesRussianAndSymbolsGoBackToIt() {
         new PrefsHelper(RuntimeEnvironment.getApplication()).editor.putString("lang", "rus").commit();
         open();
         assertSame(keyboard.secondaryKeyboard, keyboard.keyboardView.getKeyboard());
+        // The default style has no Cyrillic: the key shows its own letter.
+        assertEquals("\u0436", key('\u0436').label);
         press(Keyboard.KEYCODE_MODE_CHANGE);
         assertSame(keyboard.symbolsKeyboard, keyboard.keyboardView.getKeyboard());
         press(Keyboard.KEYCODE_MODE_CHANGE);
