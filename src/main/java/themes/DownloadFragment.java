@@ -18,6 +18,7 @@ import com.fenrolia.bioskeyboard.serverManagement.logicalWork.TinyDB;
 
 import java.util.List;
 
+import app.keyboard.picker.ImageListAdapter;
 import app.keyboard.picker.ImageViewHolder;
 import prefs.PrefsHelper;
 import settings.ThemeSettings;
@@ -58,11 +59,7 @@ public final class DownloadFragment extends Fragment {
         @NonNull
         @Override
         public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.font_list_item, parent, false);
-            ImageViewHolder holder = new ImageViewHolder(view);
-            holder.thumbnail = view.findViewById(R.id.font_pic);
-            holder.selectedIndicator = view.findViewById(R.id.selected_indicator);
-            return holder;
+            return ImageListAdapter.createHolder(parent);
         }
 
         @Override

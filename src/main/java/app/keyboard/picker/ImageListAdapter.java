@@ -29,6 +29,11 @@ public final class ImageListAdapter extends RecyclerView.Adapter<ImageViewHolder
     @NonNull
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createHolder(parent);
+    }
+
+    /** A picture cell with its selected mark, as the downloads page shows its themes too. */
+    public static ImageViewHolder createHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.font_list_item, parent, false);
         ImageViewHolder holder = new ImageViewHolder(view);
         holder.thumbnail = view.findViewById(R.id.font_pic);

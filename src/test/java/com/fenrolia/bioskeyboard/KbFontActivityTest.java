@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,12 +53,6 @@ public class KbFontActivityTest {
         InterstitialAdManager.interstitialAd = null;
     }
 
-    /** Makes this app's keyboard the default input method, as the system's picker does. */
-    public static void keyboardIsDefault() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "default_input_method",
-                "com.fenrolia.bioskeyboard/.dualService.dualDesignKeyboardService");
-    }
-
     /** Taps the picker's first row whose style the keyboard doesn't type in yet. */
     public static TextStyle tapFont(KbFontActivity picker) {
         RecyclerView grid = picker.findViewById(R.id.bio_recycler_view);
@@ -84,7 +77,7 @@ public class KbFontActivityTest {
 
     @Test
     public void unlockedFontWithThisKeyboardAsDefaultBecomesTheKeyboardsFontAndOpensTheTryScreen() {
-        keyboardIsDefault();
+        KeyboardHost.makeDefault();
         KbFontActivity picker = picker();
         for (TextStyle style : picker.adapter.fonts) {
             picker.activityHelper.add("font_" + style.getClass().getCanonicalName());
@@ -98,7 +91,7 @@ public class KbFontActivityTest {
 
     @Test
     public void lockedFontShowsTheRewardPanelWhoseButtonsOpenTheVideoOrAPaywall() {
-        keyboardIsDefault();
+        KeyboardHost.makeDefault();
         KbFontActivity picker = picker();
         View panel = picker.findViewById(R.id.bottom_reveal);
         assertEquals(View.GONE, panel.getVisibility());

@@ -14,17 +14,17 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** The keyboard as the system runs it for a text field, and the setting that makes it the default. */
-final class KeyboardHost {
+public final class KeyboardHost {
     private KeyboardHost() {
     }
 
-    static void makeDefault() {
+    public static void makeDefault() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "default_input_method",
                 new ComponentName(RuntimeEnvironment.getApplication(), dualDesignKeyboardService.class).flattenToString());
     }
 
     /** Creates the service and its input view, and starts input into field. */
-    static dualDesignKeyboardService start(EditText field) {
+    public static dualDesignKeyboardService start(EditText field) {
         dualDesignKeyboardService keyboard = Robolectric.buildService(dualDesignKeyboardService.class).create().get();
         keyboard.onCreateInputView();
         EditorInfo info = new EditorInfo();

@@ -17,6 +17,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.fenrolia.bioskeyboard.KbFontActivity;
 import com.fenrolia.bioskeyboard.KbFontActivityTest;
+import com.fenrolia.bioskeyboard.KeyboardHost;
 import com.fenrolia.bioskeyboard.R;
 
 import java.util.Collections;
@@ -87,7 +88,7 @@ public class ActivateKeyboardActivityTest {
         Intent changed = new Intent(Intent.ACTION_INPUT_METHOD_CHANGED);
         assertFalse(shadowOf(activity.getApplication()).getReceiversForIntent(changed).isEmpty());
         assertNull(sheet.findViewById(R.id.defIV).getBackground());
-        KbFontActivityTest.keyboardIsDefault();
+        KeyboardHost.makeDefault();
         activity.sendBroadcast(changed);
         frame();
         assertNotNull(sheet.findViewById(R.id.defIV).getBackground());

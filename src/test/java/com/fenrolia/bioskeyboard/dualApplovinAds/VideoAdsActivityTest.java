@@ -12,6 +12,7 @@ import app.fancy.TextStyle;
 import app.fonts.FontManager;
 import com.fenrolia.bioskeyboard.KbFontActivity;
 import com.fenrolia.bioskeyboard.KbFontActivityTest;
+import com.fenrolia.bioskeyboard.KeyboardHost;
 import com.fenrolia.bioskeyboard.R;
 import com.fenrolia.bioskeyboard.activate.ReadyKeyboardActivity;
 import com.google.android.gms.ads.MobileAds;
@@ -31,7 +32,7 @@ public class VideoAdsActivityTest {
     public void setUp() {
         KbFontActivity.pendingFont = null;
         KbFontActivity.searchQuery = "";
-        KbFontActivityTest.keyboardIsDefault();
+        KeyboardHost.makeDefault();
         picker = Robolectric.buildActivity(KbFontActivity.class).setup().get();
     }
 

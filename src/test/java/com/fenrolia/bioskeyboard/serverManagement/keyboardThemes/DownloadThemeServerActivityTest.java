@@ -10,11 +10,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.fenrolia.bioskeyboard.KeyboardHost;
 import com.fenrolia.bioskeyboard.R;
 import com.fenrolia.bioskeyboard.activate.ActivateKeyboardActivity;
 import com.fenrolia.bioskeyboard.activate.ReadyKeyboardActivity;
@@ -107,8 +107,7 @@ public class DownloadThemeServerActivityTest {
         saved.setThemeByteArrayBackground("c2F2ZWQ=");
         saved.setThemeByteArrayButton("no");
         new TinyDB(app).putSavedServerThemesList("dynamic_themes", Collections.singletonList(saved));
-        Settings.Secure.putString(app.getContentResolver(), "default_input_method",
-                app.getPackageName() + "/" + dualDesignKeyboardService.class.getName());
+        KeyboardHost.makeDefault();
 
         DownloadThemeServerActivity activity = ThemeServerFixture.openTheme(0);
         assertEquals(app.getString(R.string.theme_apply), activity.btnDownloadTheme.getText().toString());
