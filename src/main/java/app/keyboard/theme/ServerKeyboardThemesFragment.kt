@@ -17,7 +17,6 @@ import com.fenrolia.bioskeyboard.DualKeyboardApp
 import com.fenrolia.bioskeyboard.R
 import com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse.KeyboardData
 import com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse.KeyboardProperities
-import com.fenrolia.bioskeyboard.serverManagement.logicalWork.ChildFragmentStateAdapter
 import com.fenrolia.bioskeyboard.serverManagement.logicalWork.CustomTabSelector
 import com.fenrolia.bioskeyboard.serverManagement.logicalWork.TinyDB
 import com.google.android.gms.ads.AdLoader
@@ -108,8 +107,8 @@ class ServerKeyboardThemesFragment : Fragment() {
                 tabLayout.visibility = View.GONE
                 val showImages: MutableList<Fragment> = ArrayList()
                 showImages.add(FallbackFragment())
-                val sectionsPagerAdapter = ChildFragmentStateAdapter(childFragmentManager,viewLifecycleOwner.lifecycle)
-                sectionsPagerAdapter.addFrag(showImages[0], "keyboard")
+                val sectionsPagerAdapter = ThemePagerAdapter(this, childFragmentManager,viewLifecycleOwner.lifecycle)
+                sectionsPagerAdapter.fragments.add(showImages[0])
                 viewPager.adapter = sectionsPagerAdapter
             } catch (e: Exception) {
                 com.bumptech.glide.d.l(requireActivity(), "server_list_null_c", "catch")
