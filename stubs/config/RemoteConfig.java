@@ -1,4 +1,5 @@
-// Stand-in for FirebaseRemoteConfig with no server: stored defaults become the active values on activation.
+// Stand-in for FirebaseRemoteConfig: on activation the fetched values (system properties
+// remoteconfig.KEY) over the stored defaults become the active values.
 package config;
 
 import android.content.Context;

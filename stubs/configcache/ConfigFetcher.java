@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config's fetch handler; there is no server, so a fetch brings no values.
+// Stand-in for Firebase Remote Config's fetch handler; a fetch brings the values of the
+// system properties remoteconfig.KEY (see fetch.FetchTaskCallable).
 package configcache;
 
 import concurrent.DirectExecutor;

@@ -36,7 +36,7 @@ public class SplashActivityTest {
     }
 
     /** Waits for the name to be typed out, taps Start and returns the screen it opens. */
-    private static String tapStart(boolean inAppFlag) {
+    private static String tapStart() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView start = splash.findViewById(R.id.start_button);
         assertFalse(start.isEnabled());
@@ -44,9 +44,6 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(start.isEnabled());
         assertEquals(1f, start.getAlpha(), 0f);
-        if (inAppFlag) {
-            splash.showInApp = true;
-        }
         start.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
@@ -56,13 +53,19 @@ public class SplashActivityTest {
 
     @Test
     public void startOpensTheLanguageScreenOnFirstRunThenTheMainMenu() {
-        assertEquals(AppLanguageSelectionActivity.class.getName(), tapStart(false));
+        assertEquals(AppLanguageSelectionActivity.class.getName(), tapStart());
         new PrefsHelper(RuntimeEnvironment.getApplication()).editor.putBoolean("LangFirstTime", false).commit();
-        assertEquals(MainActivity.class.getName(), tapStart(false));
+        assertEquals(MainActivity.class.getName(), tapStart());
     }
 
     @Test
-    public void inAppFlagLeadsToThePaywall() {
-        assertEquals(ActivitySubscriptionRemoveAds.class.getName(), tapStart(true));
+    public void serverInAppFlagLeadsToThePaywall() {
+        // The Remote Config server's value (its stand-in fetches it from this property) beats the default.
+        System.setProperty("remoteconfig.inapp_splash", "true");
+        try {
+            assertEquals(ActivitySubscriptionRemoveAds.class.getName(), tapStart());
+        } finally {
+            System.clearProperty("remoteconfig.inapp_splash");
+        }
     }
 }
