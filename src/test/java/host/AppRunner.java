@@ -18,12 +18,16 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodSubtype;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,9 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInputMethodManager;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -54,6 +63,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /**
  * Starts the app in its host, Robolectric, from the launcher activity that the manifest declares,
@@ -63,12 +73,31 @@ import java.util.List;
  *   key X         presses the key of the app's own keyboard whose label (or shown letter) or code is X
  *   back          presses back
  *   wait SECONDS  lets the app run that long
+ *   subtype LOCALE makes the keyboard's subtype with that locale the current one, as the system's list does
+ *   home SECONDS  leaves the app for the home screen that long, and comes back to it from the recent apps
+ *   relaunch      closes the app and starts it again from the launcher
  * After each step it prints the activity on top and the texts on screen, and saves a screenshot
  * to target/screens/NN.png. Run: mvn -q test -Dtest=AppRunner -Dsteps="wait 3; tap Start"
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AppRunner.Picker.class)
 public class AppRunner {
+    /** The system's input method picker, shown over the app: the user picks the app's keyboard when it is enabled. */
+    @Implements(InputMethodManager.class)
+    public static class Picker extends ShadowInputMethodManager {
+        @Implementation
+        protected void showInputMethodPicker() {
+            Application app = RuntimeEnvironment.getApplication();
+            InputMethodInfo keyboard = appKeyboard();
+            System.out.println("   the input method picker shows " + getEnabledInputMethodList());
+            if (getEnabledInputMethodList().toString().contains(keyboard.getId())) {
+                Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, keyboard.getId());
+                app.sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED).putExtra("input_method_id", keyboard.getId()));
+            }
+        }
+    }
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int shot;
     /** The app's own input method, started once a text field has focus, and the field it types in. */
@@ -92,12 +121,14 @@ public class AppRunner {
         createProviders();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
-        report("start");
+        System.out.println("== start");
+        report();
         for (String step : steps) {
             step = step.trim();
             if (step.isEmpty() || step.startsWith("#")) {
                 continue;
             }
+            System.out.println("== " + step);
             String[] parts = step.split("\\s+", 2);
             String arg = parts.length > 1 ? parts[1] : "";
             switch (parts[0]) {
@@ -115,21 +146,56 @@ public class AppRunner {
                     pressKey(arg);
                     break;
                 case "back":
-                    top().onBackPressed();
+                    // Back goes to the dialog in front, if one shows.
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.onBackPressed();
+                    } else {
+                        top().onBackPressed();
+                    }
                     break;
                 case "wait":
-                    for (long ms = (long) (Double.parseDouble(arg) * 1000); ms > 0; ms -= frame().toMillis()) {
-                        shadowOf(Looper.getMainLooper()).idleFor(frame());
+                    pass(arg);
+                    break;
+                case "subtype":
+                    InputMethodInfo keyboard = appKeyboard();
+                    InputMethodSubtype subtype = null;
+                    for (int i = 0; i < keyboard.getSubtypeCount(); i++) {
+                        if (keyboard.getSubtypeAt(i).getLocale().equals(arg)) {
+                            subtype = keyboard.getSubtypeAt(i);
+                        }
                     }
-                    // The app's own threads (downloads, image loads) run as long in real time.
-                    Thread.sleep((long) (Double.parseDouble(arg) * 1000));
+                    if (subtype == null) {
+                        throw new IllegalArgumentException("the keyboard has no subtype " + arg);
+                    }
+                    shadowOf(app.getSystemService(InputMethodManager.class)).setCurrentInputMethodSubtype(subtype);
+                    if (ime != null) {
+                        imeInterface.changeInputMethodSubtype(subtype);
+                    }
+                    break;
+                case "home":
+                    hideKeyboard();
+                    stack.peek().pause().stop();
+                    pass(arg);
+                    stack.peek().restart().resume();
+                    break;
+                case "relaunch":
+                    hideKeyboard();
+                    if (!stack.isEmpty()) {
+                        stack.peek().pause().stop();
+                    }
+                    while (!stack.isEmpty()) {
+                        stack.pop().destroy();
+                    }
+                    pass("1");
+                    start(launch);
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step: " + step);
             }
             settle();
             bindKeyboard(false);
-            report(step);
+            report();
         }
     }
 
@@ -153,6 +219,25 @@ public class AppRunner {
         set(owner, "mRegistry", new LifecycleRegistry(owner));
         for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider.authority);
+        }
+    }
+
+    /** Lets the app run that long, frame by frame, and its own threads (downloads, image loads) in real time. */
+    private static void pass(String seconds) throws InterruptedException {
+        for (long ms = (long) (Double.parseDouble(seconds) * 1000); ms > 0; ms -= frame().toMillis()) {
+            shadowOf(Looper.getMainLooper()).idleFor(frame());
+        }
+        Thread.sleep((long) (Double.parseDouble(seconds) * 1000));
+    }
+
+    /** The app's own input method as the system lists it, with the subtypes of its method.xml. */
+    private static InputMethodInfo appKeyboard() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(InputMethod.SERVICE_INTERFACE).setPackage(app.getPackageName());
+        try {
+            return new InputMethodInfo(app, app.getPackageManager().resolveService(bind, PackageManager.GET_META_DATA));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -193,6 +278,10 @@ public class AppRunner {
                 start(next);
                 continue;
             }
+            if (next != null) {
+                leaveFor(next);
+                continue;
+            }
             ActivityController<? extends Activity> current = stack.peek();
             if (current != null && current.get().isFinishing()) {
                 hideKeyboard();
@@ -213,6 +302,30 @@ public class AppRunner {
             }
             return;
         }
+    }
+
+    /**
+     * An intent for another app or the device's own screens: the app is left for it and comes back
+     * (as after back there). The input method settings are where the user switches the app's keyboard on.
+     */
+    private void leaveFor(Intent intent) {
+        System.out.println("   leaves for " + intent.getAction() + " " + intent.getData() + " " + (intent.getExtras() == null ? "" : intent.getExtras().keySet()
+                .stream().map(key -> key + "=" + intent.getExtras().get(key)).collect(Collectors.toList())));
+        hideKeyboard();
+        ActivityController<? extends Activity> current = stack.peek();
+        current.pause().stop();
+        if (Settings.ACTION_INPUT_METHOD_SETTINGS.equals(intent.getAction())) {
+            ShadowInputMethodManager imm = shadowOf(current.get().getSystemService(InputMethodManager.class));
+            List<InputMethodInfo> enabled = new ArrayList<>(current.get().getSystemService(InputMethodManager.class).getEnabledInputMethodList());
+            enabled.add(appKeyboard());
+            imm.setEnabledInputMethodInfoList(enabled);
+        }
+        Object request = ReflectionHelpers.callInstanceMethod(shadowOf(ShadowInstrumentation.getInstrumentation()),
+                "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent.class, intent));
+        if (ReflectionHelpers.<Integer>getField(request, "requestCode") >= 0) {
+            shadowOf(current.get()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        }
+        current.restart().resume();
     }
 
     private List<View> roots() {
@@ -236,9 +349,16 @@ public class AppRunner {
             if (view == null) {
                 view = withText(roots.get(i), name);
             }
+            if (view == null && i == 0) {
+                view = scrollTo(roots, name);
+            }
             if (view != null) {
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
+                }
+                if (!view.isEnabled()) {
+                    System.out.println("   " + name + " is disabled: the tap does nothing");
+                    return;
                 }
                 if (view.isFocusableInTouchMode() && view.requestFocus() && view instanceof EditText) {
                     // A finger on a text field focuses it and asks for the keyboard.
@@ -248,7 +368,46 @@ public class AppRunner {
                 return;
             }
         }
-        throw new IllegalArgumentException("nothing to tap named " + name);
+        throw new IllegalArgumentException("nothing to tap named " + name + ", nor in the screen's lists");
+    }
+
+    /** Scrolls the screen's lists as a finger would, half a list at a time, until a view shows the text. */
+    private View scrollTo(List<View> roots, String text) {
+        List<View> lists = new ArrayList<>();
+        for (View root : roots) {
+            lists(root, lists);
+        }
+        for (View list : lists) {
+            for (int direction : new int[]{1, -1}) {
+                for (int i = 0; i < 100 && list.canScrollVertically(direction); i++) {
+                    if (list instanceof AbsListView) {
+                        ((AbsListView) list).scrollListBy(direction * list.getHeight() / 2);
+                    } else {
+                        list.scrollBy(0, direction * list.getHeight() / 2);
+                    }
+                    shadowOf(Looper.getMainLooper()).idleFor(frame());
+                    View found = withText(list, text);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void lists(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     private static View withText(View view, String text) {
@@ -284,8 +443,7 @@ public class AppRunner {
         }
     }
 
-    private void report(String step) throws Exception {
-        System.out.println("== " + step);
+    private void report() throws Exception {
         if (stack.isEmpty()) {
             System.out.println("   (the app has closed)");
             return;
@@ -353,7 +511,8 @@ public class AppRunner {
         ime.showWindow(true);
         // The keyboard's window is no dialog of the app's.
         ShadowDialog.setLatestDialog(latest == null ? null : shadowOf(latest));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The keyboard's window gets its first frame, which attaches its views.
+        shadowOf(Looper.getMainLooper()).idleFor(frame());
     }
 
     /** When another screen comes up, the keyboard goes down until a field asks for it again. */
@@ -366,7 +525,7 @@ public class AppRunner {
     }
 
     private boolean keyboardShown() {
-        return ime != null && !stack.isEmpty() && focused() == imeField;
+        return imeField != null && !stack.isEmpty() && focused() == imeField;
     }
 
     /** The view with focus in the top activity's window (under the host, getCurrentFocus() stays null). */
