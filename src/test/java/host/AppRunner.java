@@ -90,8 +90,9 @@ public class AppRunner {
         protected void showInputMethodPicker() {
             Application app = RuntimeEnvironment.getApplication();
             InputMethodInfo keyboard = appKeyboard();
-            System.out.println("   the input method picker shows " + getEnabledInputMethodList());
-            if (getEnabledInputMethodList().toString().contains(keyboard.getId())) {
+            List<InputMethodInfo> enabled = getEnabledInputMethodList();
+            System.out.println("   the input method picker shows " + enabled);
+            if (enabled.contains(keyboard)) {
                 Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, keyboard.getId());
                 app.sendBroadcast(new Intent(Intent.ACTION_INPUT_METHOD_CHANGED).putExtra("input_method_id", keyboard.getId()));
             }
@@ -315,10 +316,12 @@ public class AppRunner {
         ActivityController<? extends Activity> current = stack.peek();
         current.pause().stop();
         if (Settings.ACTION_INPUT_METHOD_SETTINGS.equals(intent.getAction())) {
-            ShadowInputMethodManager imm = shadowOf(current.get().getSystemService(InputMethodManager.class));
-            List<InputMethodInfo> enabled = new ArrayList<>(current.get().getSystemService(InputMethodManager.class).getEnabledInputMethodList());
-            enabled.add(appKeyboard());
-            imm.setEnabledInputMethodInfoList(enabled);
+            InputMethodManager imm = current.get().getSystemService(InputMethodManager.class);
+            List<InputMethodInfo> enabled = new ArrayList<>(imm.getEnabledInputMethodList());
+            if (!enabled.contains(appKeyboard())) {
+                enabled.add(appKeyboard());
+            }
+            shadowOf(imm).setEnabledInputMethodInfoList(enabled);
         }
         Object request = ReflectionHelpers.callInstanceMethod(shadowOf(ShadowInstrumentation.getInstrumentation()),
                 "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent.class, intent));
