@@ -140,8 +140,7 @@ public final class dualDesignKeyboardService extends InputMethodService
                     key.text = null;
                     int code = key.codes[0];
                     if (Character.isLetter(code)) {
-                        key.label = FontManager.getInstance().getKeyLabel(code, shifted) != null ? null
-                                : new String(Character.toChars(shifted ? Character.toUpperCase(code) : code));
+                        key.label = FontManager.getInstance().getKeyLabel(code, shifted) != null ? null : plainLetter(code, shifted);
                     }
                 }
             }
@@ -218,11 +217,16 @@ public final class dualDesignKeyboardService extends InputMethodService
                 boolean shifted = keyboardView != null && keyboardView.isShifted();
                 CharSequence letter = FontManager.getInstance().getKeyLabel(primaryCode, shifted);
                 if (letter == null) {
-                    letter = new String(Character.toChars(shifted ? Character.toUpperCase(primaryCode) : primaryCode));
+                    letter = plainLetter(primaryCode, shifted);
                 }
                 onText(letter);
                 break;
         }
+    }
+
+    /** The key's own letter, for one the current style has no form of. */
+    private static String plainLetter(int code, boolean shifted) {
+        return new String(Character.toChars(shifted ? Character.toUpperCase(code) : code));
     }
 
     /** Removes the letter before the cursor, a styled letter of any style as one piece. */
