@@ -46,7 +46,7 @@ public final class ThemePickerFragment extends Fragment {
 
     /**
      * Clears the marks on screen; the rebind that notifyDataSetChanged asks for marks the saved theme
-     * again, since the adapter itself only ever shows a mark.
+     * again.
      */
     public void updateSelection() {
         for (int i = 0; i < themeList.getChildCount(); i++) {

@@ -68,6 +68,11 @@ class ThemeImageDownloadTask(
 
         // The constructor only accepts ThemeDownloadArgs, so the stored callback is always one
         val args = target as ThemeDownloadArgs
+        // A failed download goes back to the activity, which offers the download again.
+        if (result == null) {
+            args.activity.downloadFailed()
+            return
+        }
         when (args.index) {
             0 -> {
 

@@ -16,7 +16,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     public final void onAdFailedToLoad(LoadAdError error) {
-        // isLoadingAd is not reset on failure, so it stays true after a failed load.
+        // Cleared on failure too, so a later start can load again.
+        AppOpenManager.isLoadingAd = false;
         Log.d("AppOpenManagerq", "fetchAd onAppOpenAdFailedToLoad = " + error);
     }
 

@@ -150,7 +150,7 @@ public final class CodecFeatureHelper implements OnCompleteListener, CodecSuppor
             ParserException, ParserStateException, EOFException, InterruptedIOException {
         byte[] data = ((ParsableByteArray) buffer).data;
         input.peekFully(data, 0, 1, false);
-        int value = ((ParsableByteArray) buffer).data[0] & 0xff;
+        long value = ((ParsableByteArray) buffer).data[0] & 0xff;
         // A zero first byte has no length marker, so it is reported with the sentinel value and
         // nothing is consumed.
         if (value == 0) {

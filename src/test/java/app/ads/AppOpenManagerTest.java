@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.fenrolia.bioskeyboard.DualKeyboardApp;
 import com.fenrolia.bioskeyboard.R;
 import com.fenrolia.bioskeyboard.SplashActivity;
 import com.fenrolia.bioskeyboard.app_language.AppLanguageSelectionActivity;
@@ -73,6 +75,18 @@ public class AppOpenManagerTest {
         InterstitialAdManagerTest.idle(2);
         assertFalse(loading.isShowing());
         assertFalse(AppOpenManager.isShowingAd);
+    }
+
+    @Test
+    public void aFailedLoadLeavesTheNextStartFreeToLoad() {
+        AppOpenManager manager = new AppOpenManager(DualKeyboardApp.instance, prefs);
+        MobileAds.failNextLoad = true;
+        manager.fetchAd2();
+        InterstitialAdManagerTest.idle(1);
+        assertNull(manager.appOpenAd);
+        manager.fetchAd2();
+        InterstitialAdManagerTest.idle(1);
+        assertNotNull(manager.appOpenAd);
     }
 
     @Test

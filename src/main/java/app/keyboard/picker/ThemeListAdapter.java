@@ -41,10 +41,11 @@ public final class ThemeListAdapter extends RecyclerView.Adapter<ThemeViewHolder
         String themeName = theme.themeName;
 
         boolean res = ThemeSettings.getSelectedTheme().equals(themeName);
-        // Indicator is only ever set visible here, so a recycled holder can keep showing it for an
-        // unselected theme.
+        // Shown on the saved theme only, so a rebind clears an earlier mark.
         if (res) {
             holder.selectedIndicator.setVisibility(View.VISIBLE);
+        } else {
+            holder.selectedIndicator.setVisibility(View.GONE);
         }
 
         // kind 0 = theme

@@ -117,13 +117,14 @@ public final class ThemeListFragment extends Fragment implements ThemeSelectList
                     }
                     if (prefsHelper3.preferences.getBoolean("NativeShwonServer", true)) {
                         int size = sortedWith.size();
+                        this.arrayListThemeAds.clear();
                         for (int i = 0; i < size; i++) {
                             // A null entry marks a native ad slot
                             if (i % 6 == 4) {
                                 this.arrayListThemeAds.add(null);
                             }
-                            // This appends to the field rather than to a fresh list; entries are
-                            // cleared only in onDestroy.
+                            // The field is cleared above, so a view made again lists each theme
+                            // once.
                             this.arrayListThemeAds.add(sortedWith.get(i));
                         }
                         this.arrayListThemeAds = this.arrayListThemeAds;

@@ -52,6 +52,7 @@ import request.RequestBuilder;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
@@ -80,7 +81,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -207,7 +207,7 @@ public class SplashActivity extends AppCompatActivity {
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlPullParser parser = resources.getXml(2132148253);
+                XmlResourceParser parser = resources.getXml(2132148253);
                 int eventType = parser.getEventType();
                 String tag = null;
                 String key = null;
@@ -257,6 +257,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     eventType = parser.next();
                 }
+                parser.close();
             }
         } catch (XmlPullParserException | IOException e) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);

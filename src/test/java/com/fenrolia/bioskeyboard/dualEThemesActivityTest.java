@@ -125,6 +125,20 @@ public class dualEThemesActivityTest {
         assertEquals(View.GONE, colours.getChildAt(1).findViewById(R.id.selected_indicator).getVisibility());
     }
 
+    /** A scrolled list binds a row that showed the mark to another look: the mark goes. */
+    @Test
+    public void aRowBoundToAnotherLookLosesTheMark() {
+        KeyboardHost.makeDefault();
+        for (int list : new int[]{R.id.theme_list, R.id.font_list}) {
+            tap(list == R.id.theme_list ? 0 : 1, list, 0);
+            RecyclerView rows = themes.findViewById(list);
+            RecyclerView.ViewHolder marked = rows.getChildViewHolder(rows.getChildAt(0));
+            assertEquals(View.VISIBLE, marked.itemView.findViewById(R.id.selected_indicator).getVisibility());
+            rows.getAdapter().bindViewHolder(marked, 1);
+            assertEquals(View.GONE, marked.itemView.findViewById(R.id.selected_indicator).getVisibility());
+        }
+    }
+
     @Test
     public void backLeavesTheScreen() {
         themes.onBackPressed();

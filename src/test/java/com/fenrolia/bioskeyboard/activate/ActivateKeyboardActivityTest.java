@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
@@ -88,6 +89,7 @@ public class ActivateKeyboardActivityTest {
         Intent changed = new Intent(Intent.ACTION_INPUT_METHOD_CHANGED);
         assertFalse(shadowOf(activity.getApplication()).getReceiversForIntent(changed).isEmpty());
         assertNull(sheet.findViewById(R.id.defIV).getBackground());
+        assertNull(((ImageView) sheet.findViewById(R.id.defIV)).getDrawable());
         KeyboardHost.makeDefault();
         activity.sendBroadcast(changed);
         frame();

@@ -112,6 +112,8 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
             this.tinyDB = new TinyDB(this);
             this.sharedPrefs = new PrefsHelper(this);
             this.singleThemeModel = new SingleServerThemeModel();
+            backgroundByteArray = "no";
+            buttonByteArray = "no";
             RewardedAdManager rewardedAdManager = new RewardedAdManager();
             rewardedAdManager.isAdLoaded = false;
             this.adManager = rewardedAdManager;
@@ -427,7 +429,8 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                 }
             } else {
                 // Server themes start up to three tasks, for button, background and thumbnail. A
-                // null URL skips that task, which also means one fewer progress step.
+                // null URL skips that task and counts its progress step at once, a missing button
+                // or background kept as "no".
                 String url = buttonUrl;
                 unnamed.ThemeImageDownloadTask backgroundTask = null;
                 unnamed.ThemeImageDownloadTask buttonTask;
@@ -439,6 +442,9 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
 
                 if (buttonTask != null) {
                     buttonTask.execute(new Void[0]);
+                } else {
+                    this.singleThemeModel.setThemeByteArrayButton(buttonByteArray);
+                    this.updateDownloadProgress();
                 }
 
                 url = backgroundUrl;
@@ -448,11 +454,16 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
 
                 if (backgroundTask != null) {
                     backgroundTask.execute(new Void[0]);
+                } else {
+                    this.singleThemeModel.setThemeByteArrayBackground(backgroundByteArray);
+                    this.updateDownloadProgress();
                 }
 
                 url = thumbnailUrl;
                 if (url != null) {
                     (new ThemeImageDownloadTask(url, new ThemeDownloadArgs(this, 2))).execute(new Void[0]);
+                } else {
+                    this.updateDownloadProgress();
                 }
 
             }
@@ -598,6 +609,13 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
 
             }
         }
+    }
+
+    /** A picture failed to download: the button comes back for another try, the steps from 0. */
+    public final void downloadFailed() {
+        downloadProgress = 0;
+        cardDownloading.setVisibility(View.GONE);
+        btnDownloadTheme.setVisibility(View.VISIBLE);
     }
 
     /**

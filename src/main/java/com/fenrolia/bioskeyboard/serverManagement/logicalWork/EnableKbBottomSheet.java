@@ -111,7 +111,7 @@ public class EnableKbBottomSheet extends BottomSheetDialogFragment {
             }
             if (!isDefault) {
                 render1.start();
-                defIV.setImageResource(R.drawable.ic_tick);
+                defIV.setBackgroundResource(0);
                 defIV.setColorFilter(ContextCompat.getColor(editThemesActivity, R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY);
 
             }

@@ -38,6 +38,7 @@ import java.util.List;
 
 import prefs.PrefsHelper;
 import settings.ThemeSettings;
+import themeserver.ThemeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadThemeServerActivityTest {
@@ -82,6 +83,26 @@ public class DownloadThemeServerActivityTest {
         // The background's size: the thumbnail and the key picture are smaller.
         assertEquals(expected.getWidth(), shown.getWidth());
         assertEquals(expected.getHeight(), shown.getHeight());
+    }
+
+    @Test
+    public void themeWithoutAKeyPictureDownloadsAndOpensAgainAsDownloaded() {
+        DownloadThemeServerActivity activity = ThemeServerFixture.openTheme(0);
+        DownloadThemeServerActivity.buttonUrl = null;
+        activity.btnDownloadTheme.performClick();
+        ThemeServerFixture.await(() -> activity.downloaded);
+        DownloadThemeServerActivity again = ThemeServerFixture.openTheme(0);
+        assertEquals(app.getString(R.string.theme_apply), again.btnDownloadTheme.getText().toString());
+    }
+
+    @Test
+    public void failedDownloadOffersTheButtonAgainAndSavesNothing() {
+        DownloadThemeServerActivity activity = ThemeServerFixture.openTheme(0);
+        ThemeServer.stop();
+        activity.btnDownloadTheme.performClick();
+        ThemeServerFixture.await(() -> activity.btnDownloadTheme.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.cardDownloading.getVisibility());
+        assertTrue(new TinyDB(app).getSavedServerThemesList("dynamic_themes", SingleServerThemeModel.class).isEmpty());
     }
 
     @Test

@@ -8,8 +8,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.keyboard.theme.ThemeListFragment;
 import app.keyboard.theme.ThemeViewHolder;
 
 import com.fenrolia.bioskeyboard.R;
@@ -60,6 +62,16 @@ public class LoadServerThemeActivityTest {
         tabs.getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, ThemeServerFixture.grid(themes, 2).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPageWhoseViewIsMadeAgainListsEachThemeOnce() {
+        ThemeServerFixture.fetchCatalogue(true);
+        RecyclerView grid = ThemeServerFixture.grid(ThemeServerFixture.openThemes(), 0);
+        ThemeListFragment page = (ThemeListFragment) FragmentManager.findFragment(grid);
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(2, page.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
