@@ -376,11 +376,12 @@ public class AppRunner {
 
     /** Scrolls the screen's lists as a finger would, half a list at a time, until a view shows the text. */
     private View scrollTo(List<View> roots, String text) {
-        List<View> lists = new ArrayList<>();
+        List<View> views = new ArrayList<>();
         for (View root : roots) {
-            lists(root, lists);
+            shown(root, views);
         }
-        for (View list : lists) {
+        // Views that can't scroll take no turn: canScrollVertically is false for them at once.
+        for (View list : views) {
             for (int direction : new int[]{1, -1}) {
                 for (int i = 0; i < 100 && list.canScrollVertically(direction); i++) {
                     if (list instanceof AbsListView) {
@@ -399,16 +400,15 @@ public class AppRunner {
         return null;
     }
 
-    private static void lists(View view, List<View> out) {
+    /** The visible views of the tree, each before its children. */
+    private static void shown(View view, List<View> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view.canScrollVertically(1) || view.canScrollVertically(-1)) {
-            out.add(view);
-        }
+        out.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                lists(((ViewGroup) view).getChildAt(i), out);
+                shown(((ViewGroup) view).getChildAt(i), out);
             }
         }
     }
@@ -432,16 +432,12 @@ public class AppRunner {
         return null;
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
+    private static void texts(View root, List<String> out) {
+        List<View> views = new ArrayList<>();
+        shown(root, views);
+        for (View view : views) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
             }
         }
     }

@@ -51,7 +51,7 @@ public class ActivateKeyboardActivityTest {
     /** Taps a font while this keyboard is not the default; returns the screen that opens. */
     private static ActivateKeyboardActivity activationFromThePicker() {
         KbFontActivity picker = Robolectric.buildActivity(KbFontActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        frame();
         KbFontActivityTest.tapFont(picker);
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(ActivateKeyboardActivity.class.getName(), next.getComponent().getClassName());
