@@ -3,4 +3,6 @@ package app.media;
 
 public final class MaskedTimeline {
     public static final Object MASKED_PERIOD_UID = new Object();
+
+    public Object replacedPeriodUid;
 }

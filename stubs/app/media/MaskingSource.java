@@ -6,5 +6,5 @@ import app.drm.DrmEventDispatcher;
 public class MaskingSource {
     public MediaEventDispatcher eventDispatcher;
     public DrmEventDispatcher drmEventDispatcher;
-    public android.support.v4.media.h_2 timeline;
+    public MaskedTimeline timeline;
 }

@@ -20,7 +20,7 @@ public final class HandGestures implements TextStyle {
     // Delegates to the shared lookup helper
     @Override
     public final CharSequence formatChar(int index, boolean upperCase) {
-        return com.bumptech.glide.c_2.h(this, index, upperCase);
+        return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class BubbleStyle implements TextStyle {
 
     @Override // app.fancy.TextStyle
     public final CharSequence formatChar(int ch, boolean upper) {
-        return com.bumptech.glide.c_2.h(this, ch, upper);
+        return com.bumptech.glide.LetterLookup.variant(this, ch, upper);
     }
 
     @Override // app.fancy.TextStyle

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.CallbackHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +29,7 @@ public final class ThemePickerFragment extends Fragment {
         adapter = new ThemeListAdapter();
         adapter.context = requireContext();
         adapter.themes = ThemeItem.THEMES;
-        adapter.inputHelper = new b_2(new ThemePickerHolder(this), 5);
+        adapter.inputHelper = new CallbackHelper(new ThemePickerHolder(this), 5);
         themeList.setAdapter(adapter);
         return view;
     }

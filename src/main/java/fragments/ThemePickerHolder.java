@@ -1,6 +1,6 @@
 package fragments;
 
-/** The colour-theme page a kind-5 b_2 holds, for the clicks of its list. */
+/** The colour-theme page a kind-5 CallbackHelper holds, for the clicks of its list. */
 public final class ThemePickerHolder {
     public final ThemePickerFragment fragment;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.CallbackHelper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,7 @@ import app.keyboard.picker.ImageListAdapter;
 
 /**
  * The themes screen's categories page: the keyboard backgrounds shipped in the assets, one list a
- * folder; a tap makes the picture the keyboard's background (b_2 kind 6).
+ * folder; a tap makes the picture the keyboard's background (CallbackHelper kind 6).
  */
 public final class CategoriesFragment extends Fragment {
     public FontListAdapter fontAdapter;
@@ -29,7 +29,7 @@ public final class CategoriesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_categories, container, false);
-        b_2 helper = new b_2(this, 6);
+        CallbackHelper helper = new CallbackHelper(this, 6);
         try {
             fontAdapter = new FontListAdapter();
             fontAdapter.context = requireContext();

@@ -183,7 +183,7 @@ public final class AppOpenManager
                 }
 
                 // the ad itself is shown after a short delay while the loading dialog is up
-                new Handler().postDelayed(new android.support.v4.media.h_2(9, this, fullScreenContentCallback), 1500L);
+                new Handler().postDelayed(new android.support.v4.media.DelayedStep(9, this, fullScreenContentCallback), 1500L);
                 Log.i("AppOpenManager", "Activity Live");
 
             }

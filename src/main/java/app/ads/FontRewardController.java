@@ -402,7 +402,7 @@ public final class FontRewardController implements MediaEventListener, DrmEventL
     }
 
     /**
-     * A period uid equal to the timeline's d is reported as MASKED_PERIOD_UID, and any other uid
+     * A period uid equal to the timeline's replaced period uid is reported as MASKED_PERIOD_UID, and any other uid
      * is kept. A null period id stays null.
      */
     public final void updateDirect(int windowIndex, PeriodId mediaPeriodId) {
@@ -413,8 +413,8 @@ public final class FontRewardController implements MediaEventListener, DrmEventL
 
             MaskingSource source = (MaskingSource) this.extraRef;
 
-            android.support.v4.media.h_2 timeline = source.timeline;
-            Object id = timeline.d;
+            MaskedTimeline timeline = source.timeline;
+            Object id = timeline.replacedPeriodUid;
             Object id2 = mediaPeriodId.periodUid;
             boolean matchesReplaced = id != null && id.equals(id2);
             if (matchesReplaced) {

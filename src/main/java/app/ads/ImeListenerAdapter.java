@@ -4,8 +4,8 @@ import app.events.EventCallback;
 import app.events.EventData;
 
 public final class ImeListenerAdapter implements EventCallback {
-    public final androidx.core.view.inputmethod.b_2 delegate;
-public ImeListenerAdapter(androidx.core.view.inputmethod.b_2 listener){
+    public final androidx.core.view.inputmethod.CallbackHelper delegate;
+public ImeListenerAdapter(androidx.core.view.inputmethod.CallbackHelper listener){
     this.delegate = listener;
 }
 
@@ -14,7 +14,7 @@ public ImeListenerAdapter(androidx.core.view.inputmethod.b_2 listener){
 
     @Override
     public void onEvent(EventData event) {
-        // Forwards every event unchanged to the wrapped delegate's e method.
-        delegate.e(event);
+        // Forwards every event unchanged to the wrapped delegate's onEvent method.
+        delegate.onEvent(event);
     }
 }

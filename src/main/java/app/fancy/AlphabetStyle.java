@@ -191,11 +191,11 @@ public final class AlphabetStyle implements TextStyle {
         // comes only from the variant-specific getLowerVariants and getUpperVariants.
         switch (variant) {
             case 0:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 1:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             default:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class BuiltInFontItem implements TextStyle {
 
     @Override
     public CharSequence formatChar(int ch, boolean upper) {
-        return com.bumptech.glide.c_2.h(this, ch, upper);
+        return com.bumptech.glide.LetterLookup.variant(this, ch, upper);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class CoolStyle implements TextStyle {
     public final CharSequence formatChar(int ch, boolean upper) {
         // Mapping from a character to its variant is delegated; the same helper is shared by every
         // style.
-        return com.bumptech.glide.c_2.h(this, ch, upper);
+        return com.bumptech.glide.LetterLookup.variant(this, ch, upper);
     }
 
     @Override // app.fancy.TextStyle

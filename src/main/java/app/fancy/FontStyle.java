@@ -182,65 +182,65 @@ public final class FontStyle implements TextStyle
         switch (style)
         {
             case 0:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 1:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 2:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 3:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 4:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 5:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 6:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 7:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 8:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 9:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 10:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 11:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 12:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 13:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 14:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 15:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 16:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 17:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 18:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 19:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 20:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 21:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 22:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 23:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 24:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 25:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 26:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 27:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             case 28:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
             default:
-                return com.bumptech.glide.c_2.h(this, index, upperCase);
+                return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
         }
     }
 

@@ -59,6 +59,6 @@ public final class StrikethroughStyle implements TextStyle {
     public CharSequence formatChar(int index, boolean upperCase) {
         // Lookup of a single entry is delegated to the shared helper, which receives this style,
         // the index and the case flag.
-        return com.bumptech.glide.c_2.h(this, index, upperCase);
+        return com.bumptech.glide.LetterLookup.variant(this, index, upperCase);
     }
 }

@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener{
                     ComponentName name = ComponentName.unflattenFromString(string);
                     // This keyboard is the default: the pack becomes its own, with no toast.
                     if (name.getPackageName().equals(packageName)) {
-                        holder.emojiClickListener.a(pack);
+                        holder.emojiClickListener.selectPack(pack);
                         break;
                     }
                 }

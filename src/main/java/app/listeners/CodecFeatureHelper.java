@@ -224,7 +224,7 @@ public final class CodecFeatureHelper implements OnCompleteListener, CodecSuppor
                     }
                     result = task.getResult();
                 } else {
-                    result = com.bumptech.glide.c_2.e(error);
+                    result = kotlin.ResultKt.createFailure(error);
                 }
                 ((TaskContinuation) buffer).resumeWith(result);
                 break;

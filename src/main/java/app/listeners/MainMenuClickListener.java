@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.bumptech.glide.EventLogger;
 import com.fenrolia.bioskeyboard.KbFontActivity;
 import com.fenrolia.bioskeyboard.MainActivity;
 import com.fenrolia.bioskeyboard.biosTemplate.BiosTestActivity;
@@ -36,7 +37,7 @@ public final class MainMenuClickListener  implements View.OnClickListener{
         switch (actionId) {
             case 0: {
                 boolean showNative = MainActivity.showNativeFromServer;
-                com.bumptech.glide.d.k(activity, "MainActivity_Font_tap");
+                EventLogger.logEvent(activity, "MainActivity_Font_tap");
                 KbFontActivity.launchedFromKeyboard = false;
                 Intent intent = new Intent(activity, KbFontActivity.class);
                 // The third argument, a preference flag defaulting to true, decides whether an
@@ -47,7 +48,7 @@ public final class MainMenuClickListener  implements View.OnClickListener{
             }
             case 1: {
                 boolean showNative = MainActivity.showNativeFromServer;
-                com.bumptech.glide.d.k(activity, "MainActivity_Bios_tap");
+                EventLogger.logEvent(activity, "MainActivity_Bios_tap");
                 Intent intent = new Intent(activity, BiosTestActivity.class);
                 activity.adManager.showInterstitial(intent, false,
                         activity.prefsHelper.preferences.getBoolean("IntersShownBios_dual", true));
@@ -55,7 +56,7 @@ public final class MainMenuClickListener  implements View.OnClickListener{
             }
             case 2: {
                 boolean showNative = MainActivity.showNativeFromServer;
-                com.bumptech.glide.d.k(activity, "MainActivity_Theme_tap");
+                EventLogger.logEvent(activity, "MainActivity_Theme_tap");
                 Intent intent = new Intent(activity, LoadServerThemeActivity.class);
                 activity.adManager.showInterstitial(intent, false,
                         activity.prefsHelper.preferences.getBoolean("IntersShownThemes_dual", true));
@@ -63,7 +64,7 @@ public final class MainMenuClickListener  implements View.OnClickListener{
             }
             case 3: {
                 boolean showNative = MainActivity.showNativeFromServer;
-                com.bumptech.glide.d.k(activity, "MainActivity_KeyboardLanguage_tap");
+                EventLogger.logEvent(activity, "MainActivity_KeyboardLanguage_tap");
                 Intent intent = new Intent(activity, KeyboardLanguageActivity.class);
                 activity.adManager.showInterstitial(intent, false,
                         activity.prefsHelper.preferences.getBoolean("IntersShownLanguage_dual", true));
@@ -71,7 +72,7 @@ public final class MainMenuClickListener  implements View.OnClickListener{
             }
             case 4: {
                 boolean showNative = MainActivity.showNativeFromServer;
-                com.bumptech.glide.d.k(activity, "MainActivity_premium_tap");
+                EventLogger.logEvent(activity, "MainActivity_premium_tap");
                 // The plain remove-ads screen opens only when the in-app event flag is explicitly
                 // false and no event is active; otherwise the event subscription screen opens.
                 startActivityLogged(activity,

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.CallbackHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolia.bioskeyboard.R;
@@ -20,12 +20,12 @@ import settings.ThemeSettings;
 
 /**
  * The emoji packs grid: one cell a pack, showing its emojis, faded while locked; a tap goes to
- * ActionClickListener kind 1, whose emojiClickListener (a kind-4 b_2) holds the screen in b.
+ * ActionClickListener kind 1, whose emojiClickListener (a kind-4 CallbackHelper) holds the screen in b.
  */
 public final class ActivityHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List emojis;
     public PrefsHelper preferenceHelper;
-    public b_2 emojiClickListener;
+    public CallbackHelper emojiClickListener;
 
     @NonNull
     @Override

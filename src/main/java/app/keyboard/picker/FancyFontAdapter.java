@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.CallbackHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrolia.bioskeyboard.R;
@@ -22,7 +22,7 @@ import app.fancy.TextStyle;
  */
 public final class FancyFontAdapter extends RecyclerView.Adapter<FontPreviewViewHolder> {
     public List<TextStyle> fonts;
-    public b_2 callback;
+    public CallbackHelper callback;
     public ActivityHelper clickListener;
 
     @NonNull

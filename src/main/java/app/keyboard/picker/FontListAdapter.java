@@ -23,7 +23,7 @@ public final class FontListAdapter extends RecyclerView.Adapter<FontPreviewViewH
     public Context context;
     public List<String> fonts;
     public String assetFolder;
-    public androidx.core.view.inputmethod.b_2 inputHelper;
+    public androidx.core.view.inputmethod.CallbackHelper inputHelper;
 
     @NonNull
     @Override

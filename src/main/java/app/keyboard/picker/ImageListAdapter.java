@@ -24,7 +24,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter<ImageViewHolder
     public Context context;
     public List<String> images;
     public String assetFolder;
-    public androidx.core.view.inputmethod.b_2 inputHelper;
+    public androidx.core.view.inputmethod.CallbackHelper inputHelper;
 
     @NonNull
     @Override

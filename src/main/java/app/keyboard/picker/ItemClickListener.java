@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.EventLogger;
 import com.fenrolia.bioskeyboard.KbFontActivity;
 import com.fenrolia.bioskeyboard.activate.ActivateKeyboardActivity;
 import com.fenrolia.bioskeyboard.activate.ReadyKeyboardActivity;
@@ -60,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 sb.append("/");
                 sb.append(fontListAdapter.fonts.get(position));
 
-                fontListAdapter.inputHelper.c(sb.toString());
+                fontListAdapter.inputHelper.selectBackground(sb.toString());
                 break;
             }
 
@@ -73,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 sb.append("/");
                 sb.append(imageListAdapter.images.get(position));
 
-                imageListAdapter.inputHelper.c(sb.toString());
+                imageListAdapter.inputHelper.selectBackground(sb.toString());
                 break;
             }
 
@@ -167,7 +168,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     eventNameBuilder.append('_');
                     KeyboardProperities keyboardProperities8 = themeeDataServer.get(this.position);
                     eventNameBuilder.append(keyboardProperities8 != null ? Integer.valueOf(keyboardProperities8.getId()) : null);
-                    com.bumptech.glide.d.l(requireActivity, eventNameBuilder.toString(), "onThemeClick");
+                    EventLogger.logEvent(requireActivity, eventNameBuilder.toString(), "onThemeClick");
                     PrefsHelper prefsHelper = themeListFragment.sharedpref_obj;
                     if (prefsHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedpref_obj");

@@ -21,7 +21,7 @@ import java.util.List;
 public final class ThemeListAdapter extends RecyclerView.Adapter<ThemeViewHolder> {
     public Context context;
     public List<ThemeItem> themes;
-    public androidx.core.view.inputmethod.b_2 inputHelper;
+    public androidx.core.view.inputmethod.CallbackHelper inputHelper;
 
     @NonNull
     @Override

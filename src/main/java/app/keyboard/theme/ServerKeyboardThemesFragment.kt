@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.EventLogger
 import com.fenrolia.bioskeyboard.DualKeyboardApp
 import com.fenrolia.bioskeyboard.R
 import com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse.KeyboardData
@@ -44,7 +45,7 @@ class ServerKeyboardThemesFragment : Fragment() {
         tabLayout = view.findViewById(R.id.tabLayout)
         tinyDB = TinyDB(requireActivity())
         sharedPrefsData_obj = PrefsHelper(requireActivity())
-        com.bumptech.glide.d.m(requireActivity(), "ServerKeyboardThemesFragment", "iamin", "onCreateView")
+        EventLogger.logEvent(requireActivity(), "ServerKeyboardThemesFragment", "iamin", "onCreateView")
         // Server-provided categories choose the tabbed theme pager; without them a single local
         // keyboard list is shown instead.
         if(DualKeyboardApp.cache != null) {
@@ -102,7 +103,7 @@ class ServerKeyboardThemesFragment : Fragment() {
         else {
             // If the fallback page cannot be set up, the no-data message is shown instead.
             try {
-                com.bumptech.glide.d.l(requireActivity(), "server_list_null_t", "try")
+                EventLogger.logEvent(requireActivity(), "server_list_null_t", "try")
                 view.findViewById<ConstraintLayout>(R.id.loadingServer).visibility = View.GONE
                 tabLayout.visibility = View.GONE
                 val showImages: MutableList<Fragment> = ArrayList()
@@ -111,7 +112,7 @@ class ServerKeyboardThemesFragment : Fragment() {
                 sectionsPagerAdapter.fragments.add(showImages[0])
                 viewPager.adapter = sectionsPagerAdapter
             } catch (e: Exception) {
-                com.bumptech.glide.d.l(requireActivity(), "server_list_null_c", "catch")
+                EventLogger.logEvent(requireActivity(), "server_list_null_c", "catch")
                 view.findViewById<TextView>(R.id.noData).visibility = View.VISIBLE
             }
         }
@@ -122,14 +123,14 @@ class ServerKeyboardThemesFragment : Fragment() {
     override fun onPause() {
         super.onPause()
 
-        com.bumptech.glide.d.m(requireActivity(), "ServerKeyboardThemesFragment", "iamin", "onPause")
+        EventLogger.logEvent(requireActivity(), "ServerKeyboardThemesFragment", "iamin", "onPause")
 
     }
 
     override fun onResume() {
         super.onResume()
 
-        com.bumptech.glide.d.m(requireActivity(), "ServerKeyboardThemesFragment", "iamin", "onResume")
+        EventLogger.logEvent(requireActivity(), "ServerKeyboardThemesFragment", "iamin", "onResume")
 
     }
 

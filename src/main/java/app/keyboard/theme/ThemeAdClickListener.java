@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.bumptech.glide.EventLogger;
 import com.fenrolia.bioskeyboard.R;
 import com.fenrolia.bioskeyboard.serverManagement.keyboardThemes.DownloadThemeServerActivity;
 import com.fenrolia.bioskeyboard.subscrption.ActivitySubscriptionRemoveAds;
@@ -52,7 +53,7 @@ public final class ThemeAdClickListener implements View.OnClickListener {
                 // The dialog is closed before navigation, on both paths.
                 dialog.dismiss();
                 DownloadThemeServerActivity downloadThemeServerActivity = videAdDialogCallbacks.activity;
-                com.bumptech.glide.d.m(downloadThemeServerActivity, "DownloadThemeServerActivity", "onPremium", "entered");
+                EventLogger.logEvent(downloadThemeServerActivity, "DownloadThemeServerActivity", "onPremium", "entered");
                 PrefsHelper prefsHelper = downloadThemeServerActivity.sharedPrefs;
                 if (prefsHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedpref_obj");
@@ -84,11 +85,11 @@ public final class ThemeAdClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videAdDialogCallbacks2, "$videAdDialogCallbacks");
                 dialog2.dismiss();
                 DownloadThemeServerActivity downloadThemeServerActivity2 = videAdDialogCallbacks2.activity;
-                com.bumptech.glide.d.m(downloadThemeServerActivity2, "DownloadThemeServerActivity", "manageAdDg", "onWatchAd");
+                EventLogger.logEvent(downloadThemeServerActivity2, "DownloadThemeServerActivity", "manageAdDg", "onWatchAd");
                 // The ad is shown only if one is already loaded and the activity has an ad
                 // manager.
                 if (RewardedAdManager.rewardedInterstitialAd != null) {
-                    com.bumptech.glide.d.m(downloadThemeServerActivity2, "DownloadThemeServerActivity", "manageAdDg", "callShowAD");
+                    EventLogger.logEvent(downloadThemeServerActivity2, "DownloadThemeServerActivity", "manageAdDg", "callShowAD");
                     RewardedAdManager adManager = downloadThemeServerActivity2.adManager;
                     if (adManager != null) {
                         RewardedAdDismissCallback dismissCallback = new RewardedAdDismissCallback(downloadThemeServerActivity2);
@@ -111,7 +112,7 @@ public final class ThemeAdClickListener implements View.OnClickListener {
                     return;
                 }
                 // Loading finished with no ad available, so the download starts without a reward.
-                com.bumptech.glide.d.m(downloadThemeServerActivity2, "DownloadThemeServerActivity", "manageAdDg", "else_startDownloadData");
+                EventLogger.logEvent(downloadThemeServerActivity2, "DownloadThemeServerActivity", "manageAdDg", "else_startDownloadData");
                 downloadThemeServerActivity2.startDownload();
                 return;
         }

@@ -11,16 +11,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.EventLogger;
 import com.fenrolia.bioskeyboard.R;
 import com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse.KeyboardProperities;
 import com.fenrolia.bioskeyboard.serverManagement.logicalWork.TinyDB;
 
-import collections.ListSortUtils;
 import prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -92,7 +93,7 @@ public final class ThemeListFragment extends Fragment implements ThemeSelectList
             }
             // Sorting happens before ad slots are inserted, so ad positions do not depend on
             // priority order.
-            List sortedWith = ListSortUtils.sortWith(arrayList, new KeyboardPriorityComparator());
+            List sortedWith = CollectionsKt.sortedWith(arrayList, new KeyboardPriorityComparator());
             PrefsHelper prefsHelper = sharedpref_obj;
             if (prefsHelper == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedpref_obj");
@@ -169,7 +170,7 @@ public final class ThemeListFragment extends Fragment implements ThemeSelectList
                     throw null;
                 }
             }
-            com.bumptech.glide.d.l(requireActivity(), "onCreateView_" + category, category);
+            EventLogger.logEvent(requireActivity(), "onCreateView_" + category, category);
             return inflate;
         }
         Intrinsics.throwUninitializedPropertyAccessException("category");

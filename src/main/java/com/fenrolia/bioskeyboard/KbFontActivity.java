@@ -25,7 +25,7 @@ import android.support.v4.media.ActivityHelper;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.CallbackHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +79,7 @@ public class KbFontActivity extends AppCompatActivity {
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        b_2 callbackHelper = new b_2(this, 1);
+        CallbackHelper callbackHelper = new CallbackHelper(this, 1);
         FancyFontAdapter fontPickerAdapter = new FancyFontAdapter();
         // Copied into a LinkedList because Arrays.asList is fixed-size and would throw on the
         // shuffle-then-remove steps below.

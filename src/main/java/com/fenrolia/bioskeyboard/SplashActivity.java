@@ -64,9 +64,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.CallbackHelper;
 import androidx.privacysandbox.ads.adservices.java.internal.ConsentListener;
 
+import com.bumptech.glide.EventLogger;
 import com.fenrolia.bioskeyboard.dualService.dualDesignKeyboardService;
 import com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse.KeyboardThemesRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -164,7 +165,7 @@ public class SplashActivity extends AppCompatActivity {
             AdCallbackRunnable.instance = new AdCallbackRunnable(applicationContext);
         }
         this.consentManager = AdCallbackRunnable.instance;
-        b_2 callbackHelper = new b_2(this, 2);
+        CallbackHelper callbackHelper = new CallbackHelper(this, 2);
         AdCallbackRunnable adCallbackRunnable = this.consentManager;
 
         adCallbackRunnable.getClass();
@@ -172,7 +173,7 @@ public class SplashActivity extends AppCompatActivity {
         requestBuilder.enabled = false;
         ConsentRequest consentRequest = new ConsentRequest(requestBuilder);
         ((ConsentInfoClient) adCallbackRunnable.consentInfo).requestConsentInfoUpdate(this, consentRequest, new ConsentListener(1, this, callbackHelper),
-                new b_2(callbackHelper, 3));
+                new CallbackHelper(callbackHelper, 3));
 
         // If consent from an earlier session already allows ads, the SDK starts now instead of
         // waiting for the update callback.
@@ -302,7 +303,7 @@ public class SplashActivity extends AppCompatActivity {
 
             NetworkChecker networkUtils = new NetworkChecker(this);
             if (networkUtils.isConnected()) {
-                com.bumptech.glide.d.m(this, "CustomSplash", "InternetCheckTask", "makePaginatedApiCall");
+                EventLogger.logEvent(this, "CustomSplash", "InternetCheckTask", "makePaginatedApiCall");
                 DualKeyboardApp.apiUrl = getString(R.string.dual_stylish_raw_url);
                 KeyboardThemesRequest keyboardThemesHelper = new KeyboardThemesRequest();
                 keyboardThemesHelper.makePaginatedApiCall(getString(R.string.api_my_token));
@@ -317,7 +318,7 @@ public class SplashActivity extends AppCompatActivity {
 
             MainActivity.showNativeFromServer = false;
 
-            com.bumptech.glide.d.m(this, "CustomSplash", "InternetCheckTask", "catch_except");
+            EventLogger.logEvent(this, "CustomSplash", "InternetCheckTask", "catch_except");
             Log.d("RemoteConfigTesting", "enter catch getKeyboardThemesFromServer() = " + e2);
 
         }

@@ -26,7 +26,7 @@ import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.CallbackHelper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +65,7 @@ public class dualEMojiActivity
                   this.emojiList = (RecyclerView)findViewById(R.id.emoji_list);
                   this.emojiList.setLayoutManager(new GridLayoutManager(this, 2));
                   PrefsHelper prefsHelper = this.adHelper;
-                  b_2 emojiClickListener = new b_2(this, 4);
+                  CallbackHelper emojiClickListener = new CallbackHelper(this, 4);
                   ActivityHolder adapter = new ActivityHolder();
                   List dualStylishEmojis = Arrays.asList(FontManager.getAll());
                   // The shuffled copy gives the grid a random order on each creation; removals

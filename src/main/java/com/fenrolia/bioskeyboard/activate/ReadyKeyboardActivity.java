@@ -14,7 +14,7 @@ import android.graphics.Shader;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
-import android.support.v4.media.h_2;
+import android.support.v4.media.DelayedStep;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -99,6 +99,6 @@ public class ReadyKeyboardActivity
                   headerText.getPaint().setShader(shader);
                   Handler handler = new Handler();
                   // Runs 200 ms after creation, once the edit field has had time to take focus.
-                  handler.postDelayed(new h_2(8, this, editText), 200);
+                  handler.postDelayed(new DelayedStep(8, this, editText), 200);
          }
 }

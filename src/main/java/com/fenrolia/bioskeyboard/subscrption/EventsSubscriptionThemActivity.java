@@ -42,6 +42,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.EventLogger;
 import com.fenrolia.bioskeyboard.MainActivity;
 import com.fenrolia.bioskeyboard.R;
 import com.fenrolia.bioskeyboard.app_language.AppLanguageSelectionActivity;
@@ -140,7 +141,7 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
         findViewById(R.id.txtSelectdprice1_).setOnClickListener(
                 new EventsClickListener(this, 4));
 
-        com.bumptech.glide.d.l(this, "Subscr_initlizeBilling", "OnCreate");
+        EventLogger.logEvent(this, "Subscr_initlizeBilling", "OnCreate");
 
         planLabels = new ArrayList();
         productDetailsList = new ArrayList();
@@ -213,7 +214,7 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
         TaggedValue params = new TaggedValue();
         params.purchaseToken = purchaseToken;
         Log.i("iamnibf", "called  verifySubPurchase= ");
-        com.bumptech.glide.d.l(this, "Subscr_verifySubPurchase", "");
+        EventLogger.logEvent(this, "Subscr_verifySubPurchase", "");
         billingClient.acknowledgePurchase(params, new androidx.privacysandbox.ads.adservices.java.internal.a_2
                 (3, this, purchase));
 
@@ -223,13 +224,13 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
         if (view.getId() == R.id.btn3dayFreeTrialSubscription) {
 
             Log.i("iamnibf", " btn3dayFreeTrialSubscription click = " + selectedIndex);
-            com.bumptech.glide.d.l(this, "Subscr_BtnCont_Click", "ContinueButton");
+            EventLogger.logEvent(this, "Subscr_BtnCont_Click", "ContinueButton");
             // A null or empty list means details have not loaded. The user sees a toast and the
             // screen closes, with no purchase attempt.
             if(productDetailsList != null && !productDetailsList.isEmpty()){
-                com.bumptech.glide.d.l(this, "Subscr_BtnCont_if", "if");
+                EventLogger.logEvent(this, "Subscr_BtnCont_if", "if");
                 ProductDetails details = (ProductDetails) productDetailsList.get(selectedIndex);
-                com.bumptech.glide.d.l(this, "Subscr_launchPurchaseFlow", "launchPurchaseFlow");
+                EventLogger.logEvent(this, "Subscr_launchPurchaseFlow", "launchPurchaseFlow");
                 k_2 productParams = new k_2();
 
                 productParams.b = details;
@@ -259,13 +260,13 @@ public class EventsSubscriptionThemActivity extends Activity implements View.OnC
                 BillingFlowParams billingFlowParams = billingFlowParamsBuilder.build();
                 billingClient.launchBillingFlow(this, billingFlowParams);
             }else{
-                com.bumptech.glide.d.l(this, "Subscr_BtnCont_else", "else");
+                EventLogger.logEvent(this, "Subscr_BtnCont_else", "else");
                 Toast.makeText(this, "Please try later ", Toast.LENGTH_SHORT).show();
                 finish();
             }
 
         } else if (view.getId() == R.id.imgFreeTheme) {
-            com.bumptech.glide.d.l(this, "Subscr_BtnClose_click", "");
+            EventLogger.logEvent(this, "Subscr_BtnClose_click", "");
             goNext();
         }
     }

@@ -32,6 +32,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.bumptech.glide.EventLogger;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.fenrolia.bioskeyboard.R;
@@ -329,7 +330,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                                 }
                             }
 
-                            com.bumptech.glide.d.m(this, "DownloadThemeServerActivity", "iamin", "onCreate");
+                            EventLogger.logEvent(this, "DownloadThemeServerActivity", "iamin", "onCreate");
                         }
                     }
                 }
@@ -342,7 +343,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
      * cancel button is hidden and the title text changes.
      */
     public final void showAdDialog() {
-        com.bumptech.glide.d.m(this, "DownloadThemeServerActivity", "manageAdDg", "Entered");
+        EventLogger.logEvent(this, "DownloadThemeServerActivity", "manageAdDg", "Entered");
         Boolean diyTheme = this.isDiyTheme;
         Boolean premiumUser = isPremiumUser;
         RewardedAdDismissCallback adCallback = new RewardedAdDismissCallback(this);
@@ -712,18 +713,18 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        com.bumptech.glide.d.m(this, "DownloadThemeServerActivity", "onPause", "calledc");
+        EventLogger.logEvent(this, "DownloadThemeServerActivity", "onPause", "calledc");
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        com.bumptech.glide.d.m(this, "DownloadThemeServerActivity", "onResume", "calledc");
+        EventLogger.logEvent(this, "DownloadThemeServerActivity", "onResume", "calledc");
     }
 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        com.bumptech.glide.d.m(this, "DownloadThemeServerActivity", "onBackPressed", "calledc");
+        EventLogger.logEvent(this, "DownloadThemeServerActivity", "onBackPressed", "calledc");
     }
 }

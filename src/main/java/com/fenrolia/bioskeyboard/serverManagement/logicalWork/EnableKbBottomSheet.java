@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import com.bumptech.glide.EventLogger;
 import com.fenrolia.bioskeyboard.R;
 
 import java.util.List;
@@ -180,7 +181,7 @@ public class EnableKbBottomSheet extends BottomSheetDialogFragment {
         // Request code 102 is the one whose result triggers a recheck of keyboard state.
         if (requestCode == 102) {
             if (editThemesActivity != null) {
-                com.bumptech.glide.d.l(editThemesActivity, "FlowActivity_onActivityResult", "");
+                EventLogger.logEvent(editThemesActivity, "FlowActivity_onActivityResult", "");
                 isKeyboardActive();
 
             } else {

@@ -1,6 +1,6 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
-import androidx.core.view.inputmethod.b_2;
+import androidx.core.view.inputmethod.CallbackHelper;
 
 import com.google.android.gms.internal.consent_sdk.ConsentInfoClient;
 
@@ -18,6 +18,6 @@ public final class ConsentListener implements ConsentInfoClient.OnConsentInfoUpd
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        ((b_2) callback).consentGathered();
+        ((CallbackHelper) callback).consentGathered();
     }
 }

@@ -12,22 +12,22 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Delayed steps: kind 8 gives the try-out field focus and shows the soft keyboard; kind 9 shows
  * the app-open ad once its loading dialog has been up a moment.
  */
-public final class h_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     public final int kind;
     public final Object target;
-    public final Object d;
+    public final Object payload;
 
-    public h_2(int kind, Object target, Object payload) {
+    public DelayedStep(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
-        this.d = payload;
+        this.payload = payload;
     }
 
     @Override
     public void run() {
         switch (kind) {
             case 8: {
-                EditText field = (EditText) d;
+                EditText field = (EditText) payload;
                 field.requestFocus();
                 InputMethodManager manager = (InputMethodManager) ((Activity) target).getSystemService(Activity.INPUT_METHOD_SERVICE);
                 manager.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT);
@@ -38,7 +38,7 @@ public final class h_2 implements Runnable {
                 if (manager.adDialog != null && manager.adDialog.isShowing()) {
                     manager.adDialog.dismiss();
                 }
-                manager.appOpenAd.setFullScreenContentCallback((FullScreenContentCallback) d);
+                manager.appOpenAd.setFullScreenContentCallback((FullScreenContentCallback) payload);
                 manager.appOpenAd.show(manager.currentActivity);
                 break;
             }

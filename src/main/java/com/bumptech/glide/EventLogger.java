@@ -7,19 +7,19 @@ import android.util.Log;
  * The app's analytics events. The analytics service itself can't be had here, so each event is
  * written to the log under the tag "AppEvent".
  */
-public final class d {
-    private d() {
+public final class EventLogger {
+    private EventLogger() {
     }
 
-    public static void k(Context context, String event) {
+    public static void logEvent(Context context, String event) {
         Log.i("AppEvent", event);
     }
 
-    public static void l(Context context, String event, String value) {
+    public static void logEvent(Context context, String event, String value) {
         Log.i("AppEvent", event + ": " + value);
     }
 
-    public static void m(Context context, String screen, String event, String value) {
+    public static void logEvent(Context context, String screen, String event, String value) {
         Log.i("AppEvent", screen + " " + event + ": " + value);
     }
 }

@@ -12,15 +12,15 @@ import com.google.android.gms.internal.consent_sdk.ConsentInfoClient;
 /**
  * Callbacks chosen by kind, b being the object each acts on. Kind 2: consent is settled, so the
  * splash starts the ads SDK; kind 3: the consent update failed, which b (a kind-2 helper) goes on
- * from all the same. Kind 4: b is the emoji packs screen, its grid's chosen pack goes to a(); kind 5:
+ * from all the same. Kind 4: b is the emoji packs screen, its grid's chosen pack goes to selectPack(); kind 5:
  * b is the colour-theme page's ThemePickerHolder; kind 6: b is the categories page, whose image
- * lists hand the chosen picture to c().
+ * lists hand the chosen picture to selectBackground().
  */
-public final class b_2 implements ConsentInfoClient.OnConsentInfoUpdateFailureListener {
+public final class CallbackHelper implements ConsentInfoClient.OnConsentInfoUpdateFailureListener {
     public final Object b;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public CallbackHelper(Object target, int kind) {
         this.b = target;
         this.kind = kind;
     }
@@ -32,15 +32,15 @@ public final class b_2 implements ConsentInfoClient.OnConsentInfoUpdateFailureLi
     @Override
     public void onConsentInfoUpdateFailure(String message) {
         Log.w("Consent", message);
-        ((b_2) b).consentGathered();
+        ((CallbackHelper) b).consentGathered();
     }
 
     /** Media-event hook of the library internals that ImeListenerAdapter forwards; no job sends one. */
-    public void e(app.events.EventData event) {
+    public void onEvent(app.events.EventData event) {
     }
 
     /** Kind 4: the pack chosen in the emoji grid becomes the one the keyboard types with. */
-    public void a(TextStyle pack) {
+    public void selectPack(TextStyle pack) {
         FontManager.setCurrentFont(pack);
     }
 
@@ -48,7 +48,7 @@ public final class b_2 implements ConsentInfoClient.OnConsentInfoUpdateFailureLi
      * Kind 6: the picture (its file:///android_asset URI) becomes the keyboard's background, stored
      * under "THEME" where the keyboard reads its theme; both lists then mark it.
      */
-    public void c(String uri) {
+    public void selectBackground(String uri) {
         ThemeSettings.prefs.edit().putString("THEME", uri).apply();
         ((CategoriesFragment) b).fontAdapter.notifyDataSetChanged();
         ((CategoriesFragment) b).imageAdapter.notifyDataSetChanged();
