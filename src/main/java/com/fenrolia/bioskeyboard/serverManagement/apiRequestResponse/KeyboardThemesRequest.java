@@ -1,11 +1,8 @@
 package com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse;
 
-import collections.CollectionUtils;
-import collections.ListSortUtils;
-
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import maps.MapUtils;
 
 import android.util.Log;
 
@@ -44,7 +41,7 @@ public final class KeyboardThemesRequest {
                             } else {
                                 try {
                                     Log.i("iaminrtr", "if Successful response data = " + keyboardResponse.getData());
-                                    Iterable sortedData = ListSortUtils.sortedWithComparator(keyboardResponse.getData(), new Comparator<KeyboardData>() {
+                                    Iterable sortedData = CollectionsKt.sortedWith(keyboardResponse.getData(), new Comparator<KeyboardData>() {
                                         @Override
                                         public final int compare(KeyboardData a, KeyboardData b) {
                                             Integer priorityA = a.getPriority();
@@ -56,7 +53,7 @@ public final class KeyboardThemesRequest {
                                         }
                                     });
                                     // Map each entry to its keyboards, keeping the priority order
-                                    int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSize(sortedData));
+                                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sortedData, 10));
                                     // At least 16, so a small or empty list still gets the default
                                     // map size; LinkedHashMap keeps the sorted order.
                                     Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -3,9 +3,8 @@ package com.fenrolia.bioskeyboard.serverManagement.apiRequestResponse;
 import api.KeyboardApiServiceInitializer;
 import api.RetrofitInitializer;
 
-import lazy.Lazy;
-import lazy.SynchronizedLazyImpl;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
@@ -16,8 +15,8 @@ import retrofit2.Retrofit;
  */
 public final class RetrofitClient {
     public static final RetrofitClient INSTANCE = new RetrofitClient();
-    private static final Lazy retrofitDelegate = new SynchronizedLazyImpl(RetrofitInitializer.INSTANCE);
-    private static final Lazy keyboardApiServiceDelegate = new SynchronizedLazyImpl(KeyboardApiServiceInitializer.INSTANCE);
+    private static final Lazy retrofitDelegate = LazyKt.lazy(RetrofitInitializer.INSTANCE);
+    private static final Lazy keyboardApiServiceDelegate = LazyKt.lazy(KeyboardApiServiceInitializer.INSTANCE);
 
     private RetrofitClient() {
     }
