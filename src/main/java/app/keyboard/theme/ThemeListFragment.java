@@ -103,20 +103,10 @@ public final class ThemeListFragment extends Fragment implements ThemeSelectList
             if (prefsHelper.isPremiumUser()) {
                 this.recyclerThemeAdapter = new ThemeListAdapter(sortedWith, this, true);
             } else {
-                PrefsHelper prefsHelper2 = sharedpref_obj;
-                if (prefsHelper2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("sharedpref_obj");
-                    throw null;
-                }
                 // Both remote flags default to true, so ads show unless one is explicitly stored
                 // as false.
-                if (prefsHelper2.preferences.getBoolean("NativeShwonMainKbThemes", true)) {
-                    PrefsHelper prefsHelper3 = sharedpref_obj;
-                    if (prefsHelper3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("sharedpref_obj");
-                        throw null;
-                    }
-                    if (prefsHelper3.preferences.getBoolean("NativeShwonServer", true)) {
+                if (prefsHelper.preferences.getBoolean("NativeShwonMainKbThemes", true)) {
+                    if (prefsHelper.preferences.getBoolean("NativeShwonServer", true)) {
                         int size = sortedWith.size();
                         this.arrayListThemeAds.clear();
                         for (int i = 0; i < size; i++) {

@@ -46,9 +46,8 @@ public final class DualKeyboardApp extends Application {
 
         Context context = getApplicationContext();
 
-        Context context2 = context.getApplicationContext();
         ThemeSettings.instance = new ThemeSettings(23);
-        SharedPreferences sharedPreferences = context2.getSharedPreferences("font_face_stylish", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("font_face_stylish", 0);
         ThemeSettings.prefs = sharedPreferences;
         sharedPreferences.edit();
 

@@ -46,7 +46,7 @@ public class EnableKbBottomSheet extends BottomSheetDialogFragment {
     RelativeLayout defaultBtn;
     RelativeLayout enableBtn;
 
-    ladybirdRender render, render1;
+    ladybirdRender enableRender, defaultRender;
     private View bottom_sheet;
 
     /**
@@ -84,7 +84,7 @@ public class EnableKbBottomSheet extends BottomSheetDialogFragment {
 
             enableBtn.setEnabled(false);
             enableIV.setImageResource(R.drawable.ic_tick);
-            render.stop();
+            enableRender.stop();
             defIV.setColorFilter(ContextCompat.getColor(editThemesActivity, R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY);
             defaultBtn.setEnabled(true);
             defaultBtn.setAlpha(1f);
@@ -111,13 +111,13 @@ public class EnableKbBottomSheet extends BottomSheetDialogFragment {
                 }
             }
             if (!isDefault) {
-                render1.start();
+                defaultRender.start();
                 defIV.setBackgroundResource(0);
                 defIV.setColorFilter(ContextCompat.getColor(editThemesActivity, R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY);
 
             }
             else {
-                render1.stop();
+                defaultRender.stop();
                 defIV.setBackgroundResource(R.drawable.ic_tick);
                 defIV.setColorFilter(ContextCompat.getColor(editThemesActivity, R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY);
 
@@ -129,9 +129,9 @@ public class EnableKbBottomSheet extends BottomSheetDialogFragment {
             enableBtn.setEnabled(true);
 
             // Attention animation on the enable button while the keyboard is not enabled.
-            render.setAnimation(ladybirdRender.RuberBand(enableBtn));
+            enableRender.setAnimation(ladybirdRender.RuberBand(enableBtn));
 
-            render.start();
+            enableRender.start();
             defaultBtn.setEnabled(false);
             defaultBtn.setAlpha(0.7f);
 
@@ -162,12 +162,12 @@ public class EnableKbBottomSheet extends BottomSheetDialogFragment {
 
         enableBtn.setOnClickListener(new ImageTarget(this, 1));
 
-        render= new ladybirdRender(editThemesActivity);
+        enableRender= new ladybirdRender(editThemesActivity);
 
-        render1 = new ladybirdRender(editThemesActivity);
-        // Only render1 gets its animation here; render gets one only when the keyboard is found
+        defaultRender = new ladybirdRender(editThemesActivity);
+        // Only defaultRender gets its animation here; enableRender gets one only when the keyboard is found
         // disabled.
-        render1.setAnimation(ladybirdRender.RuberBand(defaultBtn));
+        defaultRender.setAnimation(ladybirdRender.RuberBand(defaultBtn));
 
         // Views and renderers are set up even without an activity, but the state check needs it.
         if (editThemesActivity != null) {
