@@ -1,8 +1,6 @@
 package app.util;
 
 import callbacks.Callback;
-import checks.NullChecks;
-import collections.EmptyList;
 import compat.SuppressedCompat;
 import components.Component;
 import components.ComponentNode;
@@ -10,10 +8,6 @@ import components.Dependency;
 import components.DependencyCycleException;
 import components.DependencyKey;
 import components.Qualified;
-import context.Context;
-import context.ContextElement;
-import context.ContextKey;
-import context.EmptyContext;
 import dispatch.Dispatcher;
 import filters.ElementFilter;
 import hooks.ExecutorShutdownTask;
@@ -37,6 +31,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import platform.ApiLevel;
 import predicates.AndCondition;
 import predicates.Condition;
@@ -54,8 +52,8 @@ public abstract class CoreUtils {
      */
     public static void addSuppressed(Throwable e, Throwable exception) {
         try {
-            NullChecks.checkParameter(e, "<this>");
-            NullChecks.checkParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(e, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if (e != exception) {
                 Integer apiLevel = ApiLevel.value;
                 // Older platforms reach addSuppressed through reflection.
@@ -283,9 +281,9 @@ public abstract class CoreUtils {
         return new FilteredSortedSet((SortedSet) Objects.requireNonNull(sortedSet), filter);
     }
 
-    public static ContextElement getElement(ContextElement element, ContextKey key) {
-        NullChecks.checkParameter(key, "key");
-        if (NullChecks.areEqual(element.getKey(), key)) {
+    public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        if (Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }
         return null;
@@ -321,7 +319,7 @@ public abstract class CoreUtils {
 
     public static List singletonListOf(Object element) {
         List list = Collections.singletonList(element);
-        NullChecks.checkValue(list, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(element)");
         return list;
     }
 
@@ -329,9 +327,9 @@ public abstract class CoreUtils {
         List list;
         if (elements.length > 0) {
             list = Arrays.asList(elements);
-            NullChecks.checkValue(list, "asList(this)");
+            Intrinsics.checkNotNullExpressionValue(list, "asList(this)");
         } else {
-            list = EmptyList.instance;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }
@@ -357,9 +355,9 @@ public abstract class CoreUtils {
     /**
      * Removing an element's own key yields the empty context, otherwise the element itself.
      */
-    public static Context minusKey(ContextElement element, ContextKey key) {
-        NullChecks.checkParameter(key, "key");
-        return NullChecks.areEqual(element.getKey(), key) ? EmptyContext.instance : element;
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
@@ -411,7 +409,7 @@ public abstract class CoreUtils {
     public static final Map toSingletonMap(LinkedHashMap map) {
         Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
         Map result = Collections.singletonMap(entry.getKey(), entry.getValue());
-        NullChecks.checkValue(result, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(result, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return result;
     }
 

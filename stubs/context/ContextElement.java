@@ -1,6 +1,0 @@
-// Stands in for a library's internals that no job of this app reaches.
-package context;
-
-public interface ContextElement extends Context {
-    ContextKey getKey();
-}
