@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener{
             }
             case 1: {
                 ActivityHolder holder = (ActivityHolder) target;
-                dualEMojiActivity activity = (dualEMojiActivity) holder.emojiClickListener.b;
+                dualEMojiActivity activity = (dualEMojiActivity) holder.emojiClickListener.target;
                 dualEMojiActivity.selectedEmoji = activity.emojiList.getChildAdapterPosition(v);
                 TextStyle pack = (TextStyle) holder.emojis.get(dualEMojiActivity.selectedEmoji);
                 // The reward panel is shown for a locked pack, only while the "RewardedShwon" flag

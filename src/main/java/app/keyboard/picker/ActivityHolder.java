@@ -20,7 +20,7 @@ import settings.ThemeSettings;
 
 /**
  * The emoji packs grid: one cell a pack, showing its emojis, faded while locked; a tap goes to
- * ActionClickListener kind 1, whose emojiClickListener (a kind-4 CallbackHelper) holds the screen in b.
+ * ActionClickListener kind 1, whose emojiClickListener (a kind-4 CallbackHelper) holds the screen in target.
  */
 public final class ActivityHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List emojis;

@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2: {
                 FancyFontAdapter fancyAdapter = (FancyFontAdapter) adapter;
                 TextStyle item = (TextStyle) fancyAdapter.fonts.get(this.position);
-                final KbFontActivity activity = (KbFontActivity) fancyAdapter.callback.b;
+                final KbFontActivity activity = (KbFontActivity) fancyAdapter.callback.target;
 
                 KbFontActivity.pendingFont = item;
                 // Canonical class name identifies the font in later preference keys such as font_
@@ -110,7 +110,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     // Font is applied immediately only when already unlocked or the
                     // VideoAdFont_dual flag is off; otherwise an ad is loaded instead.
-                    if (!((SharedPreferences) activity.activityHelper.b).getBoolean(sb.toString(), false) && activity.prefsData.preferences.getBoolean("VideoAdFont_dual", true)) {
+                    if (!activity.activityHelper.prefs.getBoolean(sb.toString(), false) && activity.prefsData.preferences.getBoolean("VideoAdFont_dual", true)) {
                         activity.nativeAdLoader.showRewardOrToast();
                     } else {
                         FontManager.setCurrentFont(item);

@@ -45,7 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0: {
                 ThemeListAdapter adapter = (ThemeListAdapter) owner;
                 ThemeItem theme = (ThemeItem) item;
-                ThemePickerFragment fragment = ((ThemePickerHolder) adapter.inputHelper.b).fragment;
+                ThemePickerFragment fragment = ((ThemePickerHolder) adapter.inputHelper.target).fragment;
 
                 Context ctx = fragment.requireActivity();
                 String defaultInputMethod = Settings.Secure.getString(

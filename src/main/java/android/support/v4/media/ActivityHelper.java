@@ -9,15 +9,15 @@ import android.content.SharedPreferences;
  */
 public final class ActivityHelper {
     public final int kind;
-    public final SharedPreferences b;
+    public final SharedPreferences prefs;
 
     public ActivityHelper(Context context, int kind) {
         this.kind = kind;
-        this.b = context.getSharedPreferences("font_face_stylish", 0);
+        this.prefs = context.getSharedPreferences("font_face_stylish", 0);
     }
 
     /** Marks the font whose key is given unlocked. */
     public void add(String key) {
-        b.edit().putBoolean(key, true).apply();
+        prefs.edit().putBoolean(key, true).apply();
     }
 }

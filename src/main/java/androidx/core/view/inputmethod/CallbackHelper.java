@@ -10,29 +10,29 @@ import themes.CategoriesFragment;
 import com.google.android.gms.internal.consent_sdk.ConsentInfoClient;
 
 /**
- * Callbacks chosen by kind, b being the object each acts on. Kind 2: consent is settled, so the
- * splash starts the ads SDK; kind 3: the consent update failed, which b (a kind-2 helper) goes on
- * from all the same. Kind 4: b is the emoji packs screen, its grid's chosen pack goes to selectPack(); kind 5:
- * b is the colour-theme page's ThemePickerHolder; kind 6: b is the categories page, whose image
- * lists hand the chosen picture to selectBackground().
+ * Callbacks chosen by kind, target being the object each acts on. Kind 2: consent is settled, so
+ * the splash starts the ads SDK; kind 3: the consent update failed, which target (a kind-2 helper)
+ * goes on from all the same. Kind 4: target is the emoji packs screen, its grid's chosen pack goes
+ * to selectPack(); kind 5: target is the colour-theme page's ThemePickerHolder; kind 6: target is
+ * the categories page, whose image lists hand the chosen picture to selectBackground().
  */
 public final class CallbackHelper implements ConsentInfoClient.OnConsentInfoUpdateFailureListener {
-    public final Object b;
+    public final Object target;
     public final int kind;
 
     public CallbackHelper(Object target, int kind) {
-        this.b = target;
+        this.target = target;
         this.kind = kind;
     }
 
     public void consentGathered() {
-        ((SplashActivity) b).initMobileAds();
+        ((SplashActivity) target).initMobileAds();
     }
 
     @Override
     public void onConsentInfoUpdateFailure(String message) {
         Log.w("Consent", message);
-        ((CallbackHelper) b).consentGathered();
+        ((CallbackHelper) target).consentGathered();
     }
 
     /** Media-event hook of the library internals that ImeListenerAdapter forwards; no job sends one. */
@@ -50,7 +50,7 @@ public final class CallbackHelper implements ConsentInfoClient.OnConsentInfoUpda
      */
     public void selectBackground(String uri) {
         ThemeSettings.prefs.edit().putString("THEME", uri).apply();
-        ((CategoriesFragment) b).fontAdapter.notifyDataSetChanged();
-        ((CategoriesFragment) b).imageAdapter.notifyDataSetChanged();
+        ((CategoriesFragment) target).fontAdapter.notifyDataSetChanged();
+        ((CategoriesFragment) target).imageAdapter.notifyDataSetChanged();
     }
 }
