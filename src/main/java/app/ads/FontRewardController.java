@@ -336,9 +336,9 @@ public final class FontRewardController implements MediaEventListener, DrmEventL
         // The button image depends on the RewardedShwon flag, the same key that showRewardOrToast
         // reads.
         if (!((PrefsHelper) this.secondaryRef).prefs.getBoolean("RewardedShwon", false))
-            ((ImageView) ((ImageView) this.primaryRef)).setImageResource(R.drawable.open_new_ads_btn);
+            ((ImageView) this.primaryRef).setImageResource(R.drawable.open_new_ads_btn);
         else
-            ((ImageView) ((ImageView) this.primaryRef)).setImageResource(R.drawable.open_new_ads_btn2);
+            ((ImageView) this.primaryRef).setImageResource(R.drawable.open_new_ads_btn2);
 
         ((RelativeLayout) this.tertiaryRef).setVisibility(View.GONE);
 
@@ -346,7 +346,7 @@ public final class FontRewardController implements MediaEventListener, DrmEventL
                 .findViewById(R.id.close)
                 .setOnClickListener(new ActionClickListener(this, 0));
 
-        ((ImageView) ((ImageView) this.primaryRef)).setOnClickListener(new ActionClickListener(this, 1));
+        ((ImageView) this.primaryRef).setOnClickListener(new ActionClickListener(this, 1));
 
     }
 
@@ -455,7 +455,7 @@ public final class FontRewardController implements MediaEventListener, DrmEventL
      * same object.
      */
     public void releaseLock() {
-        synchronized ((Object) this.primaryRef) {
+        synchronized (this.primaryRef) {
             FailFastHelper.process(this.tertiaryRef);
         }
     }
@@ -487,7 +487,7 @@ public final class FontRewardController implements MediaEventListener, DrmEventL
      */
     public final Task continueWithAction(
             Callable callable) {
-        synchronized ((Object) tertiaryRef) {
+        synchronized (tertiaryRef) {
             Task taskForException =
                     ((Task) this.secondaryRef)
                             .continueWith(
@@ -502,7 +502,7 @@ public final class FontRewardController implements MediaEventListener, DrmEventL
      * inner task to finish.
      */
     public final Task continueWithTask2(Callable callable) {
-        synchronized ((Object) tertiaryRef) {
+        synchronized (tertiaryRef) {
             Task task =
                     ((Task) secondaryRef)
                             .continueWithTask((Executor) primaryRef, new CallableContinuation(this, callable,16));

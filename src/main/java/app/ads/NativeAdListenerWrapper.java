@@ -22,7 +22,7 @@ public final class NativeAdListenerWrapper implements NativeAd.OnNativeAdLoadedL
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdBinder.preloadedNativeAd = nativeAd;
-        ServerKeyboardThemesFragment host = (ServerKeyboardThemesFragment) adHost.host;
+        ServerKeyboardThemesFragment host = adHost.host;
         if (!host.isAdded()) {
             return;
         }

@@ -278,7 +278,7 @@ public abstract class CoreUtils {
             Objects.requireNonNull(predicate);
             return new FilteredSortedSet((SortedSet) filteredSet.unfiltered, new AndCondition(Arrays.asList(new Condition[]{predicate, filter})));
         }
-        return new FilteredSortedSet((SortedSet) Objects.requireNonNull(sortedSet), filter);
+        return new FilteredSortedSet(Objects.requireNonNull(sortedSet), filter);
     }
 
     public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {

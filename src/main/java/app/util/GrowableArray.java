@@ -21,7 +21,7 @@ public abstract class GrowableArray extends CoreUtils {
         } else if (!this.shared) {
             return;
         } else {
-            this.elements = (Object[]) this.elements.clone();
+            this.elements = this.elements.clone();
         }
         this.shared = false;
     }

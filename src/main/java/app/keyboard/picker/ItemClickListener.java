@@ -80,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
             case 2: {
                 FancyFontAdapter fancyAdapter = (FancyFontAdapter) adapter;
-                TextStyle item = (TextStyle) fancyAdapter.fonts.get(this.position);
+                TextStyle item = fancyAdapter.fonts.get(this.position);
                 final KbFontActivity activity = (KbFontActivity) fancyAdapter.callback.target;
 
                 KbFontActivity.pendingFont = item;

@@ -3,7 +3,6 @@ package app.keyboard.picker;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
@@ -105,7 +104,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Built-in fonts and English always use mainKeyboard; other languages use
                 // secondaryKeyboard.
                 if (style instanceof BuiltInFontItem
-                        || ((SharedPreferences) service.settingsHelper.prefs)
+                        || service.settingsHelper.prefs
                         .getString("lang", "eng").equals("eng")) {
                     kb = service.mainKeyboard;
                 }
