@@ -17,7 +17,7 @@ public final class PrefsHelper {
     public final SharedPreferences.Editor editor;
 
     public PrefsHelper(Context context) {
-        prefs = context.getSharedPreferences("dualdesing_stylishkb_sharedpref", 0);
+        prefs = context.getSharedPreferences("dualdesing_stylishkb_sharedpref", Context.MODE_PRIVATE);
         preferences = prefs;
         sharedPreferences = prefs;
         editor = prefs.edit();

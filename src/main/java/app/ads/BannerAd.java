@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.fenrolia.bioskeyboard.R;
@@ -32,7 +33,7 @@ public final class BannerAd {
         this.activity = activity;
         this.adContainer = this.activity.findViewById(R.id.adContainer);
         this.loadingView = this.activity.findViewById(2131362149);
-        this.loadingView.setVisibility(0);
+        this.loadingView.setVisibility(View.VISIBLE);
         this.adView = new AdView(this.activity);
         this.adView.setAdUnitId(this.activity.getString(2131951663));
         this.adContainer.addView(this.adView);

@@ -2,6 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import android.view.View;
 
 /**
  * Hides the loading view once the banner settles, then shows or hides the ad container depending
@@ -20,8 +21,8 @@ public final class BannerAdListener extends AdListener {
      */
     public final void onAdFailedToLoad(LoadAdError error) {
         super.onAdFailedToLoad(error);
-        this.bannerHolder.loadingView.setVisibility(8);
-        this.bannerHolder.adContainer.setVisibility(8);
+        this.bannerHolder.loadingView.setVisibility(View.GONE);
+        this.bannerHolder.adContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -29,7 +30,7 @@ public final class BannerAdListener extends AdListener {
      */
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.bannerHolder.loadingView.setVisibility(8);
-        this.bannerHolder.adContainer.setVisibility(0);
+        this.bannerHolder.loadingView.setVisibility(View.GONE);
+        this.bannerHolder.adContainer.setVisibility(View.VISIBLE);
     }
 }

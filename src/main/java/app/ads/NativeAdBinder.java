@@ -32,11 +32,11 @@ public abstract class NativeAdBinder {
         (((TextView)adView.getBodyView())).setText(nativeAd.getBody());
         (((TextView)adView.getCallToActionView())).setText(nativeAd.getCallToAction());
         if(nativeAd.getIcon() == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         }
         else {
             adView.getIconView().setBackground(nativeAd.getIcon().getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
 
 

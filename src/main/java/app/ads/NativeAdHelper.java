@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdLoader;
@@ -17,7 +18,7 @@ public abstract class NativeAdHelper {
      */
     public static void initNativeAd(Activity activity) {
         FrameLayout placeholder = activity.findViewById(2131362149);
-        placeholder.setVisibility(0);
+        placeholder.setVisibility(View.VISIBLE);
         MobileAds.initialize(activity);
 
         new AdLoader.Builder(activity, activity.getString(2131951886)).forNativeAd(new TemplateNativeAdListener(activity, placeholder)).build().loadAd(new AdRequest.Builder().build());

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -28,8 +29,8 @@ public final class TemplateNativeAdListener implements NativeAd.OnNativeAdLoaded
         TemplateStyle style = new TemplateStyle();
         style.backgroundColor = background;
         TemplateView templateView = activity.findViewById(2131362349);
-        this.placeholder.setVisibility(8);
-        templateView.setVisibility(0);
+        this.placeholder.setVisibility(View.GONE);
+        templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(style);
         templateView.setNativeAd(nativeAd);
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.EventLogger;
@@ -86,8 +87,7 @@ public final class MainMenuClickListener  implements View.OnClickListener{
                 boolean showNative = MainActivity.showNativeFromServer;
                 Log.i("iamind", "Open Drawer");
                 DrawerLayout drawer = activity.drawerLayout;
-                // 8388611 is Gravity.START
-                drawer.openDrawer(8388611);
+                drawer.openDrawer(GravityCompat.START);
                 return;
             }
         }

@@ -47,7 +47,7 @@ public final class DualKeyboardApp extends Application {
         Context context = getApplicationContext();
 
         ThemeSettings.instance = new ThemeSettings(23);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("font_face_stylish", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("font_face_stylish", Context.MODE_PRIVATE);
         ThemeSettings.prefs = sharedPreferences;
         sharedPreferences.edit();
 

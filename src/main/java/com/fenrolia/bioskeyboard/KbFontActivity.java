@@ -87,7 +87,7 @@ public class KbFontActivity extends AppCompatActivity {
         // The shuffle happens before filtering, so the remaining fonts keep a random order on
         // every creation.
         Collections.shuffle(fontPickerAdapter.fonts);
-        getSharedPreferences("dualdesing_stylishkb_sharedpref", 0).edit();
+        getSharedPreferences("dualdesing_stylishkb_sharedpref", MODE_PRIVATE).edit();
         fontPickerAdapter.callback = callbackHelper;
         fontPickerAdapter.clickListener = new ActivityHelper(this, 18);
 

@@ -13,7 +13,7 @@ public final class ActivityHelper {
 
     public ActivityHelper(Context context, int kind) {
         this.kind = kind;
-        this.prefs = context.getSharedPreferences("font_face_stylish", 0);
+        this.prefs = context.getSharedPreferences("font_face_stylish", Context.MODE_PRIVATE);
     }
 
     /** Marks the font whose key is given unlocked. */

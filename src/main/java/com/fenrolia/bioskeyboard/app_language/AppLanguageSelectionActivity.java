@@ -92,7 +92,7 @@ public class AppLanguageSelectionActivity extends Activity {
         languageList = (RecyclerView) findViewById(R.id.lng_container);
 
         RecyclerView languageRecyclerView = this.languageList;
-        languageRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        languageRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         languageList.addItemDecoration(new DividerItemDecoration(languageList.getContext(), 1));
         languageList.setHasFixedSize(true);
 

@@ -138,7 +138,7 @@ public class BiosTestActivity extends AppCompatActivity {
         this.biosList.setHasFixedSize(true);
 
 
-        this.layoutManager = new LinearLayoutManager(this, 1, false);
+        this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
 
         AdsRecyclerAdapter adapter = new AdsRecyclerAdapter();

@@ -49,7 +49,7 @@ public class KeyboardLanguageActivity extends AppCompatActivity {
         intent.putExtra("input_method_id", this.inputMethodInfo.getId());
         intent.putExtra("android.intent.extra.TITLE", "title");
         // Raw launch-flag bitmask passed straight to the intent.
-        intent.setFlags(337641472);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent);
     }
 

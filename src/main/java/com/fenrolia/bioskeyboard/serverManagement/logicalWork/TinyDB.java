@@ -19,7 +19,7 @@ public final class TinyDB {
     private final Gson gson = new Gson();
 
     public TinyDB(Context context) {
-        this.preferences = context.getSharedPreferences("TinyDB", 0);
+        this.preferences = context.getSharedPreferences("TinyDB", Context.MODE_PRIVATE);
     }
 
     public void putCustomThemesKeyboard(String key, List list) {
