@@ -32,10 +32,10 @@ public final class BannerAd {
     public final void loadBanner(Activity activity) {
         this.activity = activity;
         this.adContainer = this.activity.findViewById(R.id.adContainer);
-        this.loadingView = this.activity.findViewById(2131362149);
+        this.loadingView = this.activity.findViewById(R.id.adLoading);
         this.loadingView.setVisibility(View.VISIBLE);
         this.adView = new AdView(this.activity);
-        this.adView.setAdUnitId(this.activity.getString(2131951663));
+        this.adView.setAdUnitId(this.activity.getString(R.string.admob_banner_id));
         this.adContainer.addView(this.adView);
         Display display = this.activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();

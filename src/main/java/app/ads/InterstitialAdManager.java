@@ -169,7 +169,7 @@ public final class InterstitialAdManager {
             AdRequest adRequest = builtRequest;
             Context context = this.activity;
 
-            InterstitialAd.load(context, context.getString(2131951782), adRequest, new InterstitialLoadCallback());
+            InterstitialAd.load(context, context.getString(R.string.admob_inter_id), adRequest, new InterstitialLoadCallback());
 
         }
     }

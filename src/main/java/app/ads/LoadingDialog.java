@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.animation.AnimationUtils;
 
+import com.fenrolia.bioskeyboard.R;
+
 /**
  * Dialog that plays a spinning animation on one of its views.
  */
@@ -18,9 +20,9 @@ public final class LoadingDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(2131558474);
+        this.setContentView(R.layout.dialog_loading_ad);
         // animationContext is never set in this class, so it must be assigned before the dialog is
         // shown.
-        this.findViewById(2131362217).startAnimation(AnimationUtils.loadAnimation(this.animationContext, com.fenrolia.bioskeyboard.R.anim.rotate_loading));
+        this.findViewById(R.id.loading_image).startAnimation(AnimationUtils.loadAnimation(this.animationContext, R.anim.rotate_loading));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.fenrolia.bioskeyboard.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -22,12 +23,12 @@ public abstract class NativeAdBinder {
 
         // The asset views must be registered before they are read back and cast below, or the
         // getters return null.
-        adView.setBodyView(adView.findViewById(2131361881));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
 
-        adView.setCallToActionView(adView.findViewById(2131361882));
-        adView.setIconView(adView.findViewById(2131361880));
-        adView.setStarRatingView(adView.findViewById(2131361893));
-        adView.setHeadlineView(adView.findViewById(2131361886));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         (((TextView)adView.getHeadlineView())).setText(nativeAd.getHeadline());
         (((TextView)adView.getBodyView())).setText(nativeAd.getBody());
         (((TextView)adView.getCallToActionView())).setText(nativeAd.getCallToAction());

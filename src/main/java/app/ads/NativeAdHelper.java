@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.fenrolia.bioskeyboard.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -17,10 +18,10 @@ public abstract class NativeAdHelper {
      * Shows the placeholder, then requests one native ad for the template view.
      */
     public static void initNativeAd(Activity activity) {
-        FrameLayout placeholder = activity.findViewById(2131362149);
+        FrameLayout placeholder = activity.findViewById(R.id.adLoading);
         placeholder.setVisibility(View.VISIBLE);
         MobileAds.initialize(activity);
 
-        new AdLoader.Builder(activity, activity.getString(2131951886)).forNativeAd(new TemplateNativeAdListener(activity, placeholder)).build().loadAd(new AdRequest.Builder().build());
+        new AdLoader.Builder(activity, activity.getString(R.string.native_language)).forNativeAd(new TemplateNativeAdListener(activity, placeholder)).build().loadAd(new AdRequest.Builder().build());
     }
 }

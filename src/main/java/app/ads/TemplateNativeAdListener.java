@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.fenrolia.bioskeyboard.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -28,7 +29,7 @@ public final class TemplateNativeAdListener implements NativeAd.OnNativeAdLoaded
         ColorDrawable background = new ColorDrawable(0xFFFFFF);
         TemplateStyle style = new TemplateStyle();
         style.backgroundColor = background;
-        TemplateView templateView = activity.findViewById(2131362349);
+        TemplateView templateView = activity.findViewById(R.id.my_template);
         this.placeholder.setVisibility(View.GONE);
         templateView.setVisibility(View.VISIBLE);
         templateView.setStyles(style);

@@ -88,9 +88,9 @@ public class MainActivity extends AppCompatActivity {
         InterstitialAdManager.interAdEnabled = false;
 
         ((LinearLayout) findViewById(R.id.bio)).setOnClickListener(new MainMenuClickListener(this, 0));
-        ((LinearLayout) findViewById(2131362073)).setOnClickListener(new MainMenuClickListener(this, 1));
+        ((LinearLayout) findViewById(R.id.bios_menu)).setOnClickListener(new MainMenuClickListener(this, 1));
         ((LinearLayout) findViewById(R.id.keyboard_language)).setOnClickListener(new MainMenuClickListener(this, 2));
-        ((LinearLayout) findViewById(2131362512)).setOnClickListener(new MainMenuClickListener(this, 3));
+        ((LinearLayout) findViewById(R.id.kb_language_menu)).setOnClickListener(new MainMenuClickListener(this, 3));
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.i);
         this.premiumAnimation = lottieAnimationView;
         lottieAnimationView.setOnClickListener(new MainMenuClickListener(this, 4));
@@ -98,14 +98,14 @@ public class MainActivity extends AppCompatActivity {
         this.contentView = findViewById(R.id.content);
         this.drawerHeader = findViewById(R.id.draw);
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        this.keyboardItem = (TextView) this.drawerHeader.findViewById(2131362652);
+        this.keyboardItem = (TextView) this.drawerHeader.findViewById(R.id.activate_item);
         this.languageItem = (TextView) this.drawerHeader.findViewById(R.id.app_language);
-        this.themesItem = (TextView) this.drawerHeader.findViewById(2131362655);
+        this.themesItem = (TextView) this.drawerHeader.findViewById(R.id.themes_item);
         this.bioItem = (TextView) this.drawerHeader.findViewById(R.id.bios);
         TextView textView = (TextView) this.drawerHeader.findViewById(R.id.rate);
         this.rateItem = textView;
 
-        ((ImageView) findViewById(2131362224)).setOnClickListener(new MainMenuClickListener(this, 5));
+        ((ImageView) findViewById(R.id.menu_button)).setOnClickListener(new MainMenuClickListener(this, 5));
         // keyboardItem gets a second listener further down with id 3, and that one replaces this
         // one, so id 1 never fires from this view.
         this.keyboardItem.setOnClickListener(new DrawerClickListener(this, 1));

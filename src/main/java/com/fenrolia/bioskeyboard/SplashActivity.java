@@ -129,7 +129,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.dark_green));
         this.prefsData = new PrefsHelper(this);
-        this.startButton = (TextView) findViewById(2131362214);
+        this.startButton = (TextView) findViewById(R.id.start_button);
         // Interstitials are turned back on here after MainActivity turned them off, and the
         // app-open showing flag is reset for the new session.
         InterstitialAdManager.interAdEnabled = true;
@@ -207,7 +207,7 @@ public class SplashActivity extends AppCompatActivity {
             if (resources == null) {
                 Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
             } else {
-                XmlResourceParser parser = resources.getXml(2132148253);
+                XmlResourceParser parser = resources.getXml(R.xml.remote_config_defaults);
                 int eventType = parser.getEventType();
                 String tag = null;
                 String key = null;

@@ -88,7 +88,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(2131558434);
+        this.setContentView(R.layout.activity_download_theme_server);
         View findViewById = this.findViewById(R.id.imgThumbServer);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.thumbnailView = (ImageView) findViewById;
@@ -203,7 +203,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                                         throw null;
                                     }
 
-                                    foundButton.setText(this.getResources().getString(2131951961));
+                                    foundButton.setText(this.getResources().getString(R.string.theme_apply));
                                     found = true;
                                     break;
                                 }
@@ -221,7 +221,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                                     throw null;
                                 }
 
-                                downloadButton.setText(this.getResources().getString(2131951961));
+                                downloadButton.setText(this.getResources().getString(R.string.theme_apply));
                             } else {
                                 prefs = this.sharedPrefs;
                                 if (prefs == null) {
@@ -240,7 +240,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                                         throw null;
                                     }
 
-                                    button.setText(this.getResources().getString(2131951975));
+                                    button.setText(this.getResources().getString(R.string.theme_download));
                                 } else if (Intrinsics.areEqual(isPremiumUser, true)) {
                                     button = this.btnDownloadTheme;
                                     if (button == null) {
@@ -248,7 +248,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                                         throw null;
                                     }
 
-                                    button.setText(this.getResources().getString(2131952018));
+                                    button.setText(this.getResources().getString(R.string.theme_unlock));
                                 } else {
                                     prefs = this.sharedPrefs;
                                     if (prefs == null) {
@@ -263,7 +263,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                                             throw null;
                                         }
 
-                                        button.setText(this.getResources().getString(2131951975));
+                                        button.setText(this.getResources().getString(R.string.theme_download));
                                     } else {
                                         button = this.btnDownloadTheme;
                                         if (button == null) {
@@ -271,7 +271,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                                             throw null;
                                         }
 
-                                        button.setText(this.getResources().getString(2131952018));
+                                        button.setText(this.getResources().getString(R.string.theme_unlock));
                                     }
                                 }
                             }
@@ -353,7 +353,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(window);
         // A transparent window background lets the dialog layout draw its own shape.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        dialog.setContentView(2131558615);
+        dialog.setContentView(R.layout.dialog_unlock_theme);
         // The dialog is shown before findViewById is called on it.
         dialog.show();
         TextView titleText = (TextView) dialog.findViewById(R.id.tvAppName);
@@ -373,7 +373,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
         cancelButton.setOnClickListener(new ThemeAdClickListener(dialog, adCallback, 0));
         if (Intrinsics.areEqual(premiumUser, true)) {
             cancelButton.setVisibility(View.GONE);
-            titleText.setText(this.getResources().getString(2131952000));
+            titleText.setText(this.getResources().getString(R.string.theme_premium_title));
         }
 
     }
@@ -497,7 +497,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                         throw null;
                     }
 
-                    colorText.setTextColor(this.getResources().getColor(2131100565));
+                    colorText.setTextColor(this.getResources().getColor(R.color.server_tab_unselected_text));
                 }
 
                 // Download complete: save the theme to the stored list
@@ -588,7 +588,7 @@ public final class DownloadThemeServerActivity extends AppCompatActivity {
                         throw null;
                     }
 
-                    downloadButton.setText(this.getResources().getString(2131951961));
+                    downloadButton.setText(this.getResources().getString(R.string.theme_apply));
                     // After this, the next press of the button opens the keyboard screen instead
                     // of downloading again.
                     this.downloaded = true;

@@ -34,7 +34,7 @@ public final class LoadServerThemeActivity extends AppCompatActivity {
         } catch (Exception ignored) {
         }
 
-        this.setContentView(2131558438);
+        this.setContentView(R.layout.activity_load_server_theme);
         Fragment fragment;
         FragmentTransaction transaction;
         // The host fragment is used only when the server flag is on and the cache is present; in

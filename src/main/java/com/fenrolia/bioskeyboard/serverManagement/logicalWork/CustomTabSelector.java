@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.fenrolia.bioskeyboard.R;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
@@ -26,28 +27,28 @@ public final class CustomTabSelector {
      * otherwise. Tabs must already be added, since only existing tabs get a custom view.
      */
     public final void setCustomTab(final Activity activity, TabLayout tabLayout,  List<String> list) {
-        this.typefaceSelected = ResourcesCompat.getFont(activity, 2131296260);
-        this.typefaceUnSelected = ResourcesCompat.getFont(activity, 2131296259);
+        this.typefaceSelected = ResourcesCompat.getFont(activity, R.font.server_tab_bold);
+        this.typefaceUnSelected = ResourcesCompat.getFont(activity, R.font.server_tab_regular);
         int tabCount = tabLayout.getTabCount();
         for (int i = 0; i < tabCount; ++i) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
                 // Inflated into the tab's own view context without attaching; the tab view adds it
                 // itself.
-                View customView = LayoutInflater.from(tab.view.getContext()).inflate(2131558458, tab.view, false);
+                View customView = LayoutInflater.from(tab.view.getContext()).inflate(R.layout.item_server_tab, tab.view, false);
                 // The tab view picks up the custom view as it is set.
                 tab.setCustomView(customView);
 
                 View tabCustomView = tab.getCustomView();
-                TextView titleView = (TextView) tabCustomView.findViewById(2131362574);
+                TextView titleView = (TextView) tabCustomView.findViewById(R.id.server_tab_title);
                 titleView.setText(list.get(i));
                 // Only the first tab is drawn selected here, so this assumes tab 0 is the selected
                 // one when the method runs.
                 if (i == 0) {
-                    titleView.setTextColor(activity.getResources().getColor(2131100550));
+                    titleView.setTextColor(activity.getResources().getColor(R.color.server_tab_selected_text));
                     titleView.setTypeface(this.typefaceSelected);
                     tabCustomView = tab.getCustomView();
-                    ((LinearLayout) tabCustomView.findViewById(2131362268)).setBackgroundResource(2131231234);
+                    ((LinearLayout) tabCustomView.findViewById(R.id.server_tab_background)).setBackgroundResource(R.drawable.server_tab_selected_bg);
                 }
             }
         }
@@ -62,22 +63,22 @@ public final class CustomTabSelector {
             @Override
             public void onTabSelected( TabLayout.Tab tab) {
                 View tabCustomView = tab.getCustomView();
-                TextView titleView = (TextView) tabCustomView.findViewById(2131362574);
+                TextView titleView = (TextView) tabCustomView.findViewById(R.id.server_tab_title);
                 titleView.setTypeface(CustomTabSelector.this.getTypefaceSelected());
-                titleView.setTextColor(activity.getResources().getColor(2131100550));
+                titleView.setTextColor(activity.getResources().getColor(R.color.server_tab_selected_text));
                 tabCustomView = tab.getCustomView();
-                ((LinearLayout) tabCustomView.findViewById(2131362268)).setBackgroundResource(2131231234);
+                ((LinearLayout) tabCustomView.findViewById(R.id.server_tab_background)).setBackgroundResource(R.drawable.server_tab_selected_bg);
             }
 
             // Unselected uses a background colour, while selected uses a drawable resource.
             @Override
             public void onTabUnselected( TabLayout.Tab tab) {
                 View tabCustomView = tab.getCustomView();
-                TextView titleView = (TextView) tabCustomView.findViewById(2131362574);
-                titleView.setTextColor(activity.getResources().getColor(2131100565));
+                TextView titleView = (TextView) tabCustomView.findViewById(R.id.server_tab_title);
+                titleView.setTextColor(activity.getResources().getColor(R.color.server_tab_unselected_text));
                 titleView.setTypeface(CustomTabSelector.this.getTypefaceUnSelected());
                 tabCustomView = tab.getCustomView();
-                ((LinearLayout) tabCustomView.findViewById(2131362268)).setBackgroundColor(activity.getResources().getColor(2131100552));
+                ((LinearLayout) tabCustomView.findViewById(R.id.server_tab_background)).setBackgroundColor(activity.getResources().getColor(R.color.server_tab_unselected_bg));
             }
         });
     }
