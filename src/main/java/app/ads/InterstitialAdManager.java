@@ -29,7 +29,7 @@ public final class InterstitialAdManager {
     public final Activity activity;
     public static InterstitialAd interstitialAd;
     public static boolean interAdEnabled = true;
-    public ProgressDialog2 progressDialog;
+    public AdProgressDialog progressDialog;
     public static MaxInterstitialAd maxInterstitial;
     public static boolean loadingInterstitial;
 
@@ -80,8 +80,8 @@ public final class InterstitialAdManager {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        progressDialog = new ProgressDialog2(activity, R.style.NewDialog);
-                        ProgressDialog2 dialog = progressDialog;
+                        progressDialog = new AdProgressDialog(activity, R.style.NewDialog);
+                        AdProgressDialog dialog = progressDialog;
                         try {
                             // If the dialog cannot be shown, the method returns without showing an
                             // ad or navigating.

@@ -75,7 +75,7 @@ public class InterstitialAdManagerTest {
 
         main.findViewById(R.id.bio).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading instanceof ProgressDialog2 && loading.isShowing());
+        assertTrue(loading instanceof AdProgressDialog && loading.isShowing());
         assertNull(started(main));
 
         idle(2);
@@ -118,7 +118,7 @@ public class InterstitialAdManagerTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(3);
         splash.findViewById(R.id.start_button).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AdProgressDialog);
 
         idle(2);
         assertEquals(AppLanguageSelectionActivity.class.getName(), started(splash));

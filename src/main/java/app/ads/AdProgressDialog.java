@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.fenrolia.bioskeyboard.R;
 
-public final class ProgressDialog2 extends Dialog {
+public final class AdProgressDialog extends Dialog {
 
-    public ProgressDialog2(@NonNull Context context, int theme) {
+    public AdProgressDialog(@NonNull Context context, int theme) {
         super(context, theme);
     }
 
