@@ -89,28 +89,28 @@ public final class GenericClickListener implements View.OnClickListener{
             }
             case 2: {
                 TrackSelectionView trackView = (TrackSelectionView) target;
-                CheckedTextView disableView = trackView.a;
-                SparseArray overrides = trackView.c;
-                CheckedTextView defaultView = trackView.b;
+                CheckedTextView disableView = trackView.disableView;
+                SparseArray overrides = trackView.overrides;
+                CheckedTextView defaultView = trackView.defaultView;
                 if (v == disableView) {
-                    trackView.f = true;
+                    trackView.isDisabled = true;
                     overrides.clear();
                 } else {
                     if (v != defaultView) {
-                        trackView.f = false;
+                        trackView.isDisabled = false;
                         Object tag = v.getTag();
                         // fails on a missing tag
                         tag.getClass();
                         androidx.fragment.app.a_2.t(tag);
                         throw null;
                     }
-                    trackView.f = false;
+                    trackView.isDisabled = false;
                     overrides.clear();
                 }
-                trackView.a.setChecked(trackView.f);
+                trackView.disableView.setChecked(trackView.isDisabled);
                 // The default option is checked only when tracks are not disabled and no overrides
                 // remain.
-                defaultView.setChecked(!(trackView.f || overrides.size() != 0));
+                defaultView.setChecked(!(trackView.isDisabled || overrides.size() != 0));
                 throw null;
             }
             case 3: {

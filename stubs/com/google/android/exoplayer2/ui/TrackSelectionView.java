@@ -5,8 +5,8 @@ import android.util.SparseArray;
 import android.widget.CheckedTextView;
 
 public class TrackSelectionView {
-    public CheckedTextView a;
-    public CheckedTextView b;
-    public SparseArray c;
-    public boolean f;
+    public CheckedTextView disableView;
+    public CheckedTextView defaultView;
+    public SparseArray overrides;
+    public boolean isDisabled;
 }
