@@ -395,14 +395,14 @@ public class SplashActivity extends AppCompatActivity {
         this.prefsData.editor.putBoolean("getNewYearEventEnable", this.remoteConfig.getBoolean("inapp_newyear_event_enabled")).commit();
         // Only the keyboard service's flag comes from is_show_app_open_fromkeyboard;
         // is_show_app_open below decides whether the app-open ad loads here.
-        dualDesignKeyboardService.debugMode = this.remoteConfig.getBoolean("is_show_app_open_fromkeyboard");
+        dualDesignKeyboardService.isShowAppOpenService = this.remoteConfig.getBoolean("is_show_app_open_fromkeyboard");
 
         boolean isLoadAppOpen = this.remoteConfig.getBoolean("is_show_app_open");
 
         // DualKeyboardApp.instance is set early in application onCreate but prefsData only at its
         // end, so a null prefsData is checked and throws.
         if (!this.prefsData.isPremium() && isLoadAppOpen && DualKeyboardApp.instance != null) {
-            Log.d("AppOpenManager", "splash loadAppOpen =  dualDesignKeyboardService.isShowAppOpenService = " + dualDesignKeyboardService.debugMode);
+            Log.d("AppOpenManager", "splash loadAppOpen =  dualDesignKeyboardService.isShowAppOpenService = " + dualDesignKeyboardService.isShowAppOpenService);
             DualKeyboardApp ladybirdApp = DualKeyboardApp.instance;
             AppOpenManager.isLoadingAd = false;
             PrefsHelper prefsData = ladybirdApp.prefsData;

@@ -43,7 +43,7 @@ public final class dualDesignKeyboardService extends InputMethodService
     private static final String ASSET_URI = "file:///android_asset/";
 
     /** Remote config "is_show_app_open_fromkeyboard", copied by the splash. */
-    public static boolean debugMode;
+    public static boolean isShowAppOpenService;
     /** The current subtype's name, drawn on the space bar. */
     public static String currentSubtypeName = "";
 
