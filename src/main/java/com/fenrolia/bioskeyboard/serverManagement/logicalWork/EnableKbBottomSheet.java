@@ -165,8 +165,8 @@ public class EnableKbBottomSheet extends BottomSheetDialogFragment {
         enableRender= new ladybirdRender(editThemesActivity);
 
         defaultRender = new ladybirdRender(editThemesActivity);
-        // Only defaultRender gets its animation here; enableRender gets one only when the keyboard is found
-        // disabled.
+        // Only defaultRender gets its animation here; enableRender gets one only when the keyboard is
+        // found disabled.
         defaultRender.setAnimation(ladybirdRender.RuberBand(defaultBtn));
 
         // Views and renderers are set up even without an activity, but the state check needs it.
