@@ -318,8 +318,9 @@ public class AppRunner {
         if (Settings.ACTION_INPUT_METHOD_SETTINGS.equals(intent.getAction())) {
             InputMethodManager imm = current.get().getSystemService(InputMethodManager.class);
             List<InputMethodInfo> enabled = new ArrayList<>(imm.getEnabledInputMethodList());
-            if (!enabled.contains(appKeyboard())) {
-                enabled.add(appKeyboard());
+            InputMethodInfo keyboard = appKeyboard();
+            if (!enabled.contains(keyboard)) {
+                enabled.add(keyboard);
             }
             shadowOf(imm).setEnabledInputMethodInfoList(enabled);
         }
